@@ -1,0 +1,65 @@
+package app.quiz;
+
+import ads.AdUtils;
+import ads.ClickHandler;
+
+import adsruntime.AdsRuntime;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.branorex.indianhistirygkquestions.web_view_activity;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * usage holds a different type for each productId: SharedPreferences, web_view_activity,
+ * AtomicInteger, ClickHandler, or a Context.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int productId;
+    public final Object usage;
+
+    public DialogClickListener(Object usage, int productId) {
+        this.productId = productId;
+        this.usage = usage;
+    }
+
+    @Override
+    public final void onClick(DialogInterface di, int i) {
+        switch (productId) {
+            case 0:
+                SharedPreferences prefs = (SharedPreferences) usage;
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putBoolean("disclaimer_shown", true);
+                // apply writes asynchronously. The flag is set whichever button was pressed.
+                editor.apply();
+                return;
+            case 1:
+                // Retry loading the page, or show the offline dialog again
+                web_view_activity webViewActivity = ((web_view_activity) usage);
+                if (webViewActivity.isNetworkAvailable()) {
+                    webViewActivity.webView.loadUrl(webViewActivity.url);
+                    return;
+                }
+                 webViewActivity.showNoInternetDialog();
+                return;
+            // Stores which, either the list index or a negative button constant.
+            case 2:
+                ((AtomicInteger) usage).set(i);
+                return;
+            case 3:
+                ClickHandler handler = ((ClickHandler) usage);
+                handler.handle();
+                return;
+            default:
+                AdUtils utils = AdsRuntime.instance.utils;
+                // Opens the fixed help page with the given Context.
+                AdUtils.openUri((Context) usage, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                return;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.quiz;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.branorex.indianhistirygkquestions.QuizPlay;
+
+import common.Holder;
+import components.Container;
+import components.Factory;
+import inputcontent.InputContent;
+import inputcontent.ProvidedInstance;
+import inputinfo.ContentInfoSource;
+import net.ErrorListener;
+import viewcompat.ContentBuilder;
+import viewcompat.LegacyContentBuilder;
+import viewcompat.ViewCompatHelper;
+import widget.ContentEditText;
+
+/**
+ * One class serving several roles: target is a QuizPlay in showError, a ContentEditText in
+ * commitContent, and kind only affects resolve.
+ */
+public final class PlayLoadCallback implements ErrorListener, Factory {
+
+// --- FIELDS ---
+	public final int kind;
+	public final Object target;
+
+// --- CONSTRUCTORS ---
+	public PlayLoadCallback (final Object target, final int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public void showError () {
+		final QuizPlay quizPlay = (QuizPlay)target;
+		Toast.makeText(quizPlay, "Looks like No Internet !!!", Toast.LENGTH_LONG).show();
+		quizPlay.progressDialog.dismiss();
+	}
+
+	/**
+	 * Turns IME content into a receive-content payload for the target edit text; returns true only
+	 * when performReceiveContent returns null.
+	 */
+	public boolean commitContent (final InputContent content, final int flags, final Bundle bundle) {
+		Bundle opt = bundle;
+		if (Build.VERSION.SDK_INT >= 25) {
+			// flag 1: the IME granted read permission on the content URI
+			if ((flags & 1) != 0) {
+				// Permission is requested before the content is read; if that throws, the content
+				// is refused and false is returned.
+				try {
+					((ContentInfoSource)content.impl).requestPermission();
+				} catch (final Exception e) {
+					Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+					return false;
+				}
+				final Parcelable lParcelable = (Parcelable)((ContentInfoSource)content.impl).getInputContentInfo();
+				// Copies the caller's bundle rather than writing into it, and creates one when it
+				// is null.
+				opt = (null == opt) ? new Bundle() : new Bundle(opt);
+				opt.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", lParcelable);
+			}
+		}
+		final ContentInfoSource info = (ContentInfoSource)content.impl;
+		final ClipData lClipData = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
+		Object obj;
+		// From API 31 the Holder builder is used; older versions get LegacyContentBuilder with the
+		// same clip and source 2.
+		if (Build.VERSION.SDK_INT>=31) {
+			obj = new Holder(lClipData, 2);
+		} else {
+			obj = new LegacyContentBuilder();
+			((LegacyContentBuilder)obj).clip = lClipData;
+			((LegacyContentBuilder)obj).source = 2;
+		}
+		((ContentBuilder)obj).setLinkUri(info.getLinkUri());
+		((ContentBuilder)obj).setExtras(opt);
+		return ViewCompatHelper.performReceiveContent((ContentEditText)target, ((ContentBuilder)obj).build()) == null;
+	}
+
+	@Override
+	public Object resolve (final Container container) {
+		switch (kind) {
+			// The cast throws ClassCastException unless target is a ProvidedInstance; other kinds
+			// return target unchecked.
+			case 3: return (ProvidedInstance)target;
+			default: return target;
+		}
+	}
+}

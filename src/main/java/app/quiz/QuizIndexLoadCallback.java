@@ -1,0 +1,57 @@
+package app.quiz;
+
+import com.branorex.indianhistirygkquestions.QuizIndex;
+
+import java.util.ArrayList;
+
+import net.ErrorListener;
+import net.ResponseListener;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class QuizIndexLoadCallback implements ResponseListener, ErrorListener {
+
+// --- FIELDS ---
+	public final QuizIndex index;
+
+// --- CONSTRUCTORS ---
+	public QuizIndexLoadCallback (final QuizIndex index) {
+		this.index = index;
+	}
+
+// --- INTERFACE METHODS ---
+	@Override
+	public void onResponse (final String result) {
+		final QuizIndex index = this.index;
+		try {
+			final JSONObject jsonObject = new JSONObject(result);
+			final JSONArray jsonArray = jsonObject.getJSONArray("id");
+			// If the reply fails to parse before this point, indexItems keeps whatever value it
+			// had before.
+			index.indexItems = new ArrayList();
+			for (int i = 0; i<jsonArray.length(); i++) {
+				// Each element must already be an Integer; anything else throws inside the try,
+				// which is swallowed, leaving the items read so far.
+				index.indexItems.add((Integer)jsonArray.get(i));
+			}
+		} catch (final Exception e) {
+		}
+		// mode 1: quiz index list, shown even when parsing failed
+		final CategoryAdapter categoryAdapter = new CategoryAdapter(1);
+		categoryAdapter.categoryId = index.categoryId;
+		categoryAdapter.primaryData = index.subCategoryId;
+		categoryAdapter.secondaryData = index.subSubCategoryId;
+		categoryAdapter.itemIds = index.indexItems;
+		categoryAdapter.owner = index;
+		index.recyclerView.setAdapter(categoryAdapter);
+		index.recyclerView.setLayoutManager(index.layoutManager);
+		index.progressDialog.dismiss();
+	}
+
+	@Override
+	public void showError () {
+		// On error only the dialog is dismissed; no adapter is installed.
+		index.progressDialog.dismiss();
+	}
+}

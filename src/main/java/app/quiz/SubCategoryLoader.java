@@ -1,0 +1,86 @@
+package app.quiz;
+
+import android.widget.Toast;
+
+import com.branorex.indianhistirygkquestions.QuizSubCategory;
+
+import java.util.ArrayList;
+
+import network.ErrorListener;
+import network.ResponseListener;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class SubCategoryLoader implements ResponseListener, ErrorListener {
+    public final QuizSubCategory category;
+
+    public SubCategoryLoader(QuizSubCategory category) {
+        this.category = category;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        int i = QuizSubCategory.ZERO_FLAG;
+        QuizSubCategory subCategory = this.category;
+        try {
+            final JSONObject jsonObject = new JSONObject(response);
+
+            JSONArray titleArray = jsonObject.getJSONArray("title");
+
+            JSONArray textArray = jsonObject.getJSONArray("txt");
+
+            JSONArray idArray = jsonObject.getJSONArray("id");
+
+            subCategory.categoryId = jsonObject.getString("cid");
+
+            subCategory.subCategoryId = jsonObject.getString("sid");
+
+
+            // Extract data from json and store into the lists
+            subCategory.titles = new ArrayList<>();
+            subCategory.texts = new ArrayList<>();
+            subCategory.ids = new ArrayList<>();
+
+            // The loop length comes from the title array. A shorter txt or id array throws,
+            // leaving the lists partly filled.
+            for (int i2 = 0; i2 < titleArray.length(); i2++) {
+
+                subCategory.titles.add(titleArray.getString(i2));
+                subCategory.texts.add(textArray.getString(i2));
+                subCategory.ids.add(idArray.getString(i2));
+
+            }
+
+
+        } catch (Exception e) {
+
+        }
+
+        // This runs whether or not parsing succeeded. The adapter gets whatever the fields held
+        // when parsing stopped.
+        SimpleListAdapter simpleListAdapter = new SimpleListAdapter();
+        simpleListAdapter.ids = subCategory.ids;
+        simpleListAdapter.titles = subCategory.titles;
+        simpleListAdapter.texts = subCategory.texts;
+        simpleListAdapter.categoryId = subCategory.categoryId;
+        simpleListAdapter.subCategoryId = subCategory.subCategoryId;
+        simpleListAdapter.activity = subCategory;
+        subCategory.recyclerView.setAdapter(simpleListAdapter);
+
+        subCategory.recyclerView.setLayoutManager(subCategory.layoutManager);
+
+
+        // The progress dialog is dismissed on both the response and the error path.
+        subCategory.progressDialog.dismiss();
+
+    }
+
+    @Override
+    public void onError() {
+        QuizSubCategory subCategory = this.category;
+        subCategory.progressDialog.dismiss();
+        Toast.makeText(subCategory, "Something went wrong ! Check Internet !", Toast.LENGTH_LONG).show();
+
+    }
+}

@@ -1,0 +1,107 @@
+package com.branorex.indianhistirygkquestions;
+
+import app.quiz.AdLoadCallback;
+import app.quiz.AdShowCallback;
+import app.quiz.ClickDispatcher;
+import app.quiz.QuizData;
+import app.quiz.QuizResultAdapter;
+
+import common.SharedCallback;
+
+import ads.AdRequestData;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import interstitial.InterstitialAdHandle;
+
+import com.google.android.gms.ads.AdView;
+
+import compat.BaseActivity;
+
+public class QuizResult extends BaseActivity {
+    public AdView adView;
+    public InterstitialAdHandle interstitialAd;
+    public QuizData quiz;
+    public TextView scoreView;
+    public TextView resultView;
+
+    public QuizResult() {
+    }
+
+    /**
+     * Same check as QuizPlay.isEmptyValue: null, the literal "null", and whitespace-only text all
+     * count as empty.
+     */
+    public static boolean isEmptyValue(String value) {
+        boolean empty;
+        if(value != null && !value.equals("null")) {
+            if(value.trim().isEmpty()) {
+                empty = true;
+            } else {
+                empty = false;
+            }
+        } else {
+            empty = true;
+        }
+        return empty;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131492897);
+        SharedCallback interstitialRequestBuilder = new SharedCallback(13);
+        AdRequestData interstitialRequest = new AdRequestData(interstitialRequestBuilder);
+        InterstitialAdHandle.load(this, this.getResources().getString(2131820629), interstitialRequest, new AdLoadCallback(this, 2));
+        this.adView = (AdView)this.findViewById(2131296328);
+        SharedCallback bannerRequestBuilder = new SharedCallback(13);
+        AdRequestData bannerRequest = new AdRequestData(bannerRequestBuilder);
+        this.adView.a(bannerRequest);
+        Bundle extras = this.getIntent().getExtras();
+        // Without extras, quiz stays null, no list or click listener is set up, and
+        // print_result_show passes null onward.
+        if(extras != null) {
+            // The key must match the "mUserQue" key that QuizPlay uses when starting this
+            // activity.
+            this.quiz = (QuizData)extras.getParcelable("mUserQue");
+            QuizResultAdapter adapter = new QuizResultAdapter(this, this.quiz);
+            ListView listView = (ListView)this.findViewById(2131296526);
+            listView.setAdapter(adapter);
+            this.scoreView = (TextView)this.findViewById(2131296386);
+            this.resultView = (TextView)this.findViewById(2131296387);
+            ClickDispatcher clickListener = new ClickDispatcher(this, 0);
+            // Only scoreView gets a click listener. resultView is looked up but given none.
+            this.scoreView.setOnClickListener(clickListener);
+        }
+
+    }
+
+    public void print_result_show(View view) {
+        // The same quiz object is passed on under the same key. Finishing here removes this screen
+        // from the back stack.
+        Intent intent = new Intent(QuizResult.this, QuizState.class);
+        intent.putExtra("mUserQue", QuizResult.this.quiz);
+        QuizResult.this.startActivity(intent);
+        QuizResult.this.finish();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if(this.interstitialAd != null) {
+            this.interstitialAd.show(this);
+            this.interstitialAd.setContentCallback(new AdShowCallback(this, 2));
+        } else {
+            Log.d("TAG", "The interstitial ad wasn\'t ready yet.");
+        }
+
+        // finish() is called right after the ad show is requested, so Back leaves this screen
+        // whether or not an ad appears.
+        this.finish();
+        super.onBackPressed();
+    }
+}
