@@ -1,6 +1,6 @@
 package app.quiz;
 
-import activity.BaseActivity;
+import compat.BaseActivity;
 
 import ads.AdLoadError;
 
@@ -10,7 +10,7 @@ import com.branorex.indianhistirygkquestions.QuizPlay;
 import com.branorex.indianhistirygkquestions.QuizRead;
 import com.branorex.indianhistirygkquestions.QuizResult;
 
-import interstitial.Interstitial;
+import interstitial.InterstitialAdHandle;
 import interstitial.InterstitialLoadCallback;
 
 /**
@@ -52,14 +52,14 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
 	public final void onAdLoaded (final Object ad) {
 		switch (kind) {
 			case 0:
-				((QuizPlay)owner).interstitialAd = (Interstitial)ad;
+				((QuizPlay)owner).interstitialAd = (InterstitialAdHandle)ad;
 				Log.i("TAG", "onAdLoaded");
 				break;
 			case 1:
-				((QuizRead)owner).interstitialAd = (Interstitial)ad;
+				((QuizRead)owner).interstitialAd = (InterstitialAdHandle)ad;
 				Log.i("TAG", "onAdLoaded");
 				break;
-			default: ((QuizResult)owner).interstitialAd = (Interstitial)ad;
+			default: ((QuizResult)owner).interstitialAd = (InterstitialAdHandle)ad;
 		}
 	}
 }

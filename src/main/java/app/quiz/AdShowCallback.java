@@ -1,8 +1,8 @@
 package app.quiz;
 
-import activity.BaseActivity;
+import compat.BaseActivity;
 
-import adlog.AdLog;
+import util.AdLog;
 
 import ads.FullScreenCallback;
 

@@ -36,26 +36,26 @@ public final class CategoryLoadCallback implements ResponseListener, ErrorListen
 			final JSONArray jsonTitles = jsonObject.getJSONArray("title");
 			final JSONArray jsonEntries = jsonObject.getJSONArray("txt");
 			final JSONArray jsonCategory = jsonObject.getJSONArray("id");
-			// The "cid" string becomes category.title, which the adapter later receives as its
-			// category id.
-			category.title = jsonObject.getString("cid");
-			category.subcategories = new ArrayList();
+			// The "cid" string becomes category.categoryName, which the adapter later receives as
+			// its category id.
+			category.categoryName = jsonObject.getString("cid");
+			category.title = new ArrayList();
 			category.entries = new ArrayList();
 			category.categories = new ArrayList();
 			// Loops over the length of "title"; "txt" and "id" must hold at least as many items,
 			// or getString throws and no adapter is set.
 			for (int i = 0; i<jsonTitles.length(); i++) {
-				category.subcategories.add(jsonTitles.getString(i));
+				category.title.add(jsonTitles.getString(i));
 				category.entries.add(jsonEntries.getString(i));
 				category.categories.add(jsonCategory.getString(i));
 			}
 			// mode 0: category list
 			final CategoryAdapter categoryAdapter = new CategoryAdapter(0);
-			categoryAdapter.itemIds = category.categories;
-			categoryAdapter.primaryData = category.subcategories;
-			categoryAdapter.secondaryData = category.entries;
-			categoryAdapter.categoryId = category.title;
-			categoryAdapter.owner = category;
+			categoryAdapter.subjectIds = category.categories;
+			categoryAdapter.titles = category.title;
+			categoryAdapter.descriptions = category.entries;
+			categoryAdapter.categoryId = category.categoryName;
+			categoryAdapter.context = category;
 			category.recyclerView.setAdapter(categoryAdapter);
 			category.recyclerView.setLayoutManager(category.layoutManager);
 		} catch (Exception e) {

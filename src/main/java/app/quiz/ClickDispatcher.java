@@ -38,18 +38,18 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 QuizResult r = (QuizResult) target;
-                if (r.mInterstitialAd != null) {
+                if (r.interstitialAd != null) {
 
-                    r.mInterstitialAd.show(r);
-                    r.mInterstitialAd.setFullScreenContentCallback(new AdShowCallback(r, 2));
+                    r.interstitialAd.show(r);
+                    r.interstitialAd.setContentCallback(new AdShowCallback(r, 2));
 
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
                 }
                 // The message view is shown and the score hidden whether or not an ad was shown.
-                r.mMessageView.setVisibility(View.VISIBLE);
-                r.mScoreView.setVisibility(View.GONE);
+                r.resultView.setVisibility(View.VISIBLE);
+                r.scoreView.setVisibility(View.GONE);
 
                 break;
             case 1:

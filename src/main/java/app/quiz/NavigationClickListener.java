@@ -2,15 +2,24 @@ package app.quiz;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Html;
+import android.util.Log;
 import android.view.View;
 
 import com.branorex.indianhistirygkquestions.QuizIndex;
+import com.branorex.indianhistirygkquestions.QuizPlay;
 import com.branorex.indianhistirygkquestions.QuizSubCategory;
 import com.branorex.indianhistirygkquestions.web_view_activity;
 
+import common.Holder;
+
+import java.util.Collections;
+
 /**
- * In mode 0, result is a CategoryAdapter and binding is its SubCategoryHolder. In any other mode,
- * result is a QuizIndex and binding is the String passed on as "key".
+ * In mode 0, result is a CategoryAdapter and binding is its SubCategoryHolder. Modes 2 and 3 are the
+ * Previous and Next buttons of QuizPlay: 2 moves back one question, 3 moves forward; result is a
+ * Holder whose value must be a QuizPlay. In any other mode, result is a QuizIndex and binding is
+ * the String passed on as "key".
  */
 public final class NavigationClickListener implements View.OnClickListener {
 
@@ -22,6 +31,10 @@ public final class NavigationClickListener implements View.OnClickListener {
         this.productId = productId;
         this.result = result;
         this.binding = binding;
+    }
+
+    public NavigationClickListener(Holder holder, int kind) {
+        this(holder, kind, null);
     }
 
     @Override
@@ -36,6 +49,212 @@ public final class NavigationClickListener implements View.OnClickListener {
                 adapter.context.startActivity(intent);
                 break;
 
+			case 2: {
+				// previous question
+				final QuizPlay quizPlay = (QuizPlay)((Holder)result).value;
+				final int current = quizPlay.currentQuestionIndex;
+				// On the first question nothing changes; only the button states below are
+				// refreshed.
+				if (current > 0) {
+					quizPlay.currentQuestionIndex = current - 1;
+					// Clears the old selection first so it does not carry over; the saved answer
+					// is restored at the end.
+					quizPlay.optionGroup.clearCheck();
+					// Positions go through quiz.order into the parallel lists questions,
+					// descriptions, imageUrls, optionsA to optionsD and selectedAnswers, which
+					// must all cover every index. With order [3, 0, ...], position 0 shows entry
+					// 3.
+					quizPlay.scoreView.setText(Html.fromHtml((String)quizPlay.quiz.questions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue())));
+					// A blank description hides counterView (GONE, 8); 0 makes it VISIBLE.
+					if (QuizPlay.isBlank((String)quizPlay.quiz.descriptions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()))) {
+						quizPlay.counterView.setVisibility(8);
+					} else {
+						quizPlay.counterView.setVisibility(0);
+						quizPlay.counterView.setText(Html.fromHtml((String)quizPlay.quiz.descriptions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue())));
+					}
+					if (QuizPlay.isBlank((String)quizPlay.quiz.imageUrls.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()))) {
+						quizPlay.imageView.setVisibility(8);
+					} else {
+						quizPlay.imageView.setVisibility(0);
+						QuizPlay.loadImage(quizPlay, (String)quizPlay.quiz.imageUrls.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					}
+					// Options are rebuilt and shuffled on every visit, so their button order
+					// changes each time a question is shown again.
+					quizPlay.questions.clear();
+					quizPlay.questions.add(0, (String)quizPlay.quiz.optionsA.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					quizPlay.questions.add(1, (String)quizPlay.quiz.optionsB.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					quizPlay.questions.add(2, (String)quizPlay.quiz.optionsC.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					quizPlay.questions.add(3, (String)quizPlay.quiz.optionsD.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					Collections.shuffle(quizPlay.questions);
+					// A blank option hides its button, so a question may offer fewer than four
+					// choices.
+					if (QuizPlay.isBlank((String)quizPlay.questions.get(0))) quizPlay.optionButtonA.setVisibility(8);
+					else {
+						quizPlay.optionButtonA.setText(Html.fromHtml((String)quizPlay.questions.get(0)));
+						quizPlay.optionButtonA.setVisibility(0);
+					}
+					if (QuizPlay.isBlank((String)quizPlay.questions.get(1))) quizPlay.optionButtonB.setVisibility(8);
+					else {
+						quizPlay.optionButtonB.setText(Html.fromHtml((String)quizPlay.questions.get(1)));
+						quizPlay.optionButtonB.setVisibility(0);
+					}
+					if (QuizPlay.isBlank((String)quizPlay.questions.get(2))) quizPlay.optionButtonC.setVisibility(8);
+					else {
+						quizPlay.optionButtonC.setText(Html.fromHtml((String)quizPlay.questions.get(2)));
+						quizPlay.optionButtonC.setVisibility(0);
+					}
+					if (QuizPlay.isBlank((String)quizPlay.questions.get(3))) quizPlay.optionButtonD.setVisibility(8);
+					else {
+						quizPlay.optionButtonD.setText(Html.fromHtml((String)quizPlay.questions.get(3)));
+						quizPlay.optionButtonD.setVisibility(0);
+					}
+					// int addition runs before string concatenation, so index 4 of 10 questions
+					// displays "5 / 10".
+					quizPlay.questionView.setText(quizPlay.currentQuestionIndex + 1 + " / " + quizPlay.answeredCount);
+					// restore the answer chosen earlier for this question
+					if (quizPlay.quiz.selectedAnswers[((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()] != null) {
+						if (quizPlay.optionButtonA.getVisibility() == 0) {
+							// Compared with the button's displayed text, the Html.fromHtml result,
+							// not the raw option string.
+							if (quizPlay.quiz.selectedAnswers[((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()].contentEquals(quizPlay.optionButtonA.getText())) {
+								quizPlay.optionButtonA.setChecked(true);
+							}
+						}
+						if (quizPlay.optionButtonB.getVisibility() == 0) {
+							if (quizPlay.quiz.selectedAnswers[((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()].contentEquals(quizPlay.optionButtonB.getText())) {
+								quizPlay.optionButtonB.setChecked(true);
+							}
+						}
+						if (quizPlay.optionButtonC.getVisibility() == 0) {
+							if (quizPlay.quiz.selectedAnswers[((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()].contentEquals(quizPlay.optionButtonC.getText())) {
+								quizPlay.optionButtonC.setChecked(true);
+							}
+						}
+						if (quizPlay.optionButtonD.getVisibility() == 0) {
+							if (quizPlay.quiz.selectedAnswers[((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()].contentEquals(quizPlay.optionButtonD.getText())) {
+								quizPlay.optionButtonD.setChecked(true);
+							}
+						}
+						// The literal "E" checks optionButtonE instead of matching any option
+						// text.
+						if (quizPlay.quiz.selectedAnswers[((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()].equals("E")) {
+							quizPlay.optionButtonE.setChecked(true);
+						}
+					}
+				}
+				// Next is re-enabled whenever the new position is not the last.
+				if (quizPlay.currentQuestionIndex < quizPlay.answeredCount - 1) {
+					quizPlay.nextButton.setVisibility(0);
+					quizPlay.nextButton.setEnabled(true);
+				}
+				// INVISIBLE (4) hides Previous on the first question but keeps its layout space.
+				if (quizPlay.currentQuestionIndex < 1) {
+					quizPlay.previousButton.setVisibility(4);
+					quizPlay.previousButton.setEnabled(false);
+				}
+				return;
+			}
+			case 3: {
+				// next question
+				final QuizPlay quizPlay = (QuizPlay)((Holder)result).value;
+				final int current = quizPlay.currentQuestionIndex;
+				// answeredCount serves as the question total; the last valid index is
+				// answeredCount - 1.
+				final int last = quizPlay.answeredCount - 1;
+				if (current < last) {
+					quizPlay.currentQuestionIndex = current + 1;
+					quizPlay.optionGroup.clearCheck();
+					quizPlay.scoreView.setText(Html.fromHtml((String)quizPlay.quiz.questions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue())));
+					if (QuizPlay.isBlank((String)quizPlay.quiz.descriptions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()))) {
+						quizPlay.counterView.setVisibility(8);
+					} else {
+						quizPlay.counterView.setVisibility(0);
+						quizPlay.counterView.setText(Html.fromHtml((String)quizPlay.quiz.descriptions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue())));
+					}
+					// interstitial ad halfway through the quiz
+					if (quizPlay.currentQuestionIndex == quizPlay.answeredCount / 2) {
+						final interstitial.InterstitialAdHandle interstitialAd = quizPlay.interstitialAd;
+						if (interstitialAd != null) {
+							interstitialAd.show(quizPlay);
+							quizPlay.interstitialAd.setContentCallback(new AdShowCallback(quizPlay, 0));
+						} else {
+							Log.d("TAG", "The interstitial ad wasn't ready yet.");
+						}
+					}
+					if (QuizPlay.isBlank((String)quizPlay.quiz.imageUrls.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()))) {
+						quizPlay.imageView.setVisibility(8);
+					} else {
+						quizPlay.imageView.setVisibility(0);
+						QuizPlay.loadImage(quizPlay, (String)quizPlay.quiz.imageUrls.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					}
+					quizPlay.questions.clear();
+					quizPlay.questions.add(0, (String)quizPlay.quiz.optionsA.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					quizPlay.questions.add(1, (String)quizPlay.quiz.optionsB.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					quizPlay.questions.add(2, (String)quizPlay.quiz.optionsC.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					quizPlay.questions.add(3, (String)quizPlay.quiz.optionsD.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					Collections.shuffle(quizPlay.questions);
+					if (QuizPlay.isBlank((String)quizPlay.questions.get(0))) quizPlay.optionButtonA.setVisibility(8);
+					else {
+						quizPlay.optionButtonA.setText(Html.fromHtml((String)quizPlay.questions.get(0)));
+						quizPlay.optionButtonA.setVisibility(0);
+					}
+					if (QuizPlay.isBlank((String)quizPlay.questions.get(1))) quizPlay.optionButtonB.setVisibility(8);
+					else {
+						quizPlay.optionButtonB.setText(Html.fromHtml((String)quizPlay.questions.get(1)));
+						quizPlay.optionButtonB.setVisibility(0);
+					}
+					if (QuizPlay.isBlank((String)quizPlay.questions.get(2))) quizPlay.optionButtonC.setVisibility(8);
+					else {
+						quizPlay.optionButtonC.setText(Html.fromHtml((String)quizPlay.questions.get(2)));
+						quizPlay.optionButtonC.setVisibility(0);
+					}
+					if (QuizPlay.isBlank((String)quizPlay.questions.get(3))) quizPlay.optionButtonD.setVisibility(8);
+					else {
+						quizPlay.optionButtonD.setText(Html.fromHtml((String)quizPlay.questions.get(3)));
+						quizPlay.optionButtonD.setVisibility(0);
+					}
+					quizPlay.questionView.setText(quizPlay.currentQuestionIndex + 1 + " / " + quizPlay.answeredCount);
+					// restore the answer chosen earlier for this question
+					if (quizPlay.quiz.selectedAnswers[((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()] != null) {
+						if (quizPlay.optionButtonA.getVisibility() == 0) {
+							if (quizPlay.quiz.selectedAnswers[((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()].contentEquals(quizPlay.optionButtonA.getText())) {
+								quizPlay.optionButtonA.setChecked(true);
+							}
+						}
+						if (quizPlay.optionButtonB.getVisibility() == 0) {
+							if (quizPlay.quiz.selectedAnswers[((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()].contentEquals(quizPlay.optionButtonB.getText())) {
+								quizPlay.optionButtonB.setChecked(true);
+							}
+						}
+						if (quizPlay.optionButtonC.getVisibility() == 0) {
+							if (quizPlay.quiz.selectedAnswers[((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()].contentEquals(quizPlay.optionButtonC.getText())) {
+								quizPlay.optionButtonC.setChecked(true);
+							}
+						}
+						if (quizPlay.optionButtonD.getVisibility() == 0) {
+							if (quizPlay.quiz.selectedAnswers[((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()].contentEquals(quizPlay.optionButtonD.getText())) {
+								quizPlay.optionButtonD.setChecked(true);
+							}
+						}
+						if (quizPlay.quiz.selectedAnswers[((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()].equals("E")) {
+							quizPlay.optionButtonE.setChecked(true);
+						}
+					}
+				} else {
+					// At the last question the index stays put, Next is hidden and disabled, and
+					// Submit is offered.
+					quizPlay.nextButton.setVisibility(4);
+					quizPlay.nextButton.setEnabled(false);
+					quizPlay.submitButton.setEnabled(true);
+					quizPlay.submitButton.setVisibility(0);
+				}
+				// Previous comes back as soon as the position is past the first question.
+				if (quizPlay.currentQuestionIndex > 0) {
+					quizPlay.previousButton.setVisibility(0);
+					quizPlay.previousButton.setEnabled(true);
+				}
+				return;
+			}
             default:
                 Context context = (QuizIndex) result;
                 Intent detailIntent = new Intent(context, web_view_activity.class);

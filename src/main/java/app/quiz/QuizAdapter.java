@@ -1,9 +1,9 @@
 package app.quiz;
 
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import ui.ImageLoader;
+import ui.ImageRequest;
 
-import callbacks.ImageLoadCallback;
+import image.ImageCallback;
 
 import android.content.Context;
 import android.text.Html;
@@ -69,7 +69,7 @@ public final class QuizAdapter extends RowAdapter {
             ImageRequest request = ImageLoader.with(context).load(images.get(order.get(position)));
             request.placeholderResId = 2131165349;
             request.errorResId = 2131165447;
-            request.into(detailHolder.imageView, new ImageLoadCallback(this, 2));
+            request.into(detailHolder.imageView, new ImageCallback(this, 2));
         }
         // One shared list is cleared and refilled on every bind, so the options are reshuffled
         // each time a row is rebound.

@@ -40,10 +40,10 @@ public final class QuizIndexLoadCallback implements ResponseListener, ErrorListe
 		// mode 1: quiz index list, shown even when parsing failed
 		final CategoryAdapter categoryAdapter = new CategoryAdapter(1);
 		categoryAdapter.categoryId = index.categoryId;
-		categoryAdapter.primaryData = index.subCategoryId;
-		categoryAdapter.secondaryData = index.subSubCategoryId;
-		categoryAdapter.itemIds = index.indexItems;
-		categoryAdapter.owner = index;
+		categoryAdapter.titles = index.subCategoryId;
+		categoryAdapter.descriptions = index.subSubCategoryId;
+		categoryAdapter.subjectIds = index.indexItems;
+		categoryAdapter.context = index;
 		index.recyclerView.setAdapter(categoryAdapter);
 		index.recyclerView.setLayoutManager(index.layoutManager);
 		index.progressDialog.dismiss();

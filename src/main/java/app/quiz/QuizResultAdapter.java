@@ -1,6 +1,6 @@
 package app.quiz;
 
-import imageloader.ImageRequest;
+import ui.ImageRequest;
 
 import android.graphics.Color;
 import android.text.Html;
@@ -18,8 +18,8 @@ import com.branorex.indianhistirygkquestions.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import callback.LoadCallback;
-import imageloader.ImageLoader;
+import image.ImageCallback;
+import ui.ImageLoader;
 
 /**
  * Read-only review list: one row per question, showing the pick, the correct option and the
@@ -82,25 +82,25 @@ public final class QuizResultAdapter extends BaseAdapter {
         tv2.setText(Html.fromHtml(quizState.questions.get(quizState.order.get(position))));
 
 
-        if (QuizResult.isBlank(quizState.images.get(quizState.order.get(position)))) {
+        if (QuizResult.isBlank(quizState.imageUrls.get(quizState.order.get(position)))) {
             img.setVisibility(View.GONE);
         } else {
             img.setVisibility(View.VISIBLE);
 
             ImageRequest request = ImageLoader.with(quizResult)
-                    .load(quizState.images.get(quizState.order.get(position)));
+                    .load(quizState.imageUrls.get(quizState.order.get(position)));
             request.errorResId = 2131165349;
             request.placeholderResId = 2131165447;
-            request.into(img, new LoadCallback(this, 4));
+            request.into(img, new ImageCallback(this, 4));
         }
 
 
         ArrayList<String> options = new ArrayList<>();
 
-        options.add(quizState.optionA.get(quizState.order.get(position)));
-        options.add(quizState.optionB.get(quizState.order.get(position)));
-        options.add(quizState.optionC.get(quizState.order.get(position)));
-        options.add(quizState.optionD.get(quizState.order.get(position)));
+        options.add(quizState.optionsA.get(quizState.order.get(position)));
+        options.add(quizState.optionsB.get(quizState.order.get(position)));
+        options.add(quizState.optionsC.get(quizState.order.get(position)));
+        options.add(quizState.optionsD.get(quizState.order.get(position)));
 
         // The options are reshuffled on every getView, so the button order can change when a row
         // is redrawn. The correct option is therefore found by text, not by button.
@@ -131,10 +131,10 @@ public final class QuizResultAdapter extends BaseAdapter {
             radioButton4.setVisibility(View.VISIBLE);
         }
 
-        if (QuizResult.isBlank(quizState.extraTexts.get(quizState.order.get(position)))) {
+        if (QuizResult.isBlank(quizState.descriptions.get(quizState.order.get(position)))) {
             tv6.setVisibility(View.GONE);
         } else {
-            tv6.setText(Html.fromHtml(quizState.extraTexts.get(quizState.order.get(position))));
+            tv6.setText(Html.fromHtml(quizState.descriptions.get(quizState.order.get(position))));
             tv6.setVisibility(View.VISIBLE);
         }
 
@@ -151,13 +151,13 @@ public final class QuizResultAdapter extends BaseAdapter {
 
         // null means unanswered and scores -10 like a wrong answer. "E" means skipped on purpose
         // and scores 0.
-        if (quizState.choices[(quizState.order.get(position))] == null) {
+        if (quizState.selectedAnswers[(quizState.order.get(position))] == null) {
             tv3.setText("You didn't choose any option !");
 
             tv4.setText("-10");
             tv4.setTextColor(Color.RED);
 
-        } else if (quizState.choices[(quizState.order.get(position))].equals("E")) {
+        } else if (quizState.selectedAnswers[(quizState.order.get(position))].equals("E")) {
             tv3.setText("You choose not to answer !");
             tv3.setTextColor(Color.BLUE);
 
@@ -173,8 +173,8 @@ public final class QuizResultAdapter extends BaseAdapter {
             // answers holds a letter. Any value other than A, B or C falls through to option D.
             // The text is rendered through Html.fromHtml like the button labels, so markup does
             // not affect the comparison.
-            String main = Html.fromHtml(quizState.answers.get(quizState.order.get(position)).equals("A") ? quizState.optionA.get(quizState.order.get(position)) : quizState.answers.get(quizState.order.get(position)).equals("B") ? quizState.optionB.get(quizState.order.get(position)) : quizState.answers.get(quizState.order.get(position)).equals("C") ? quizState.optionC.get(quizState.order.get(position)) : quizState.optionD.get(quizState.order.get(position))).toString();
-            String ch = quizState.choices[(quizState.order.get(position))];
+            String main = Html.fromHtml(quizState.answers.get(quizState.order.get(position)).equals("A") ? quizState.optionsA.get(quizState.order.get(position)) : quizState.answers.get(quizState.order.get(position)).equals("B") ? quizState.optionsB.get(quizState.order.get(position)) : quizState.answers.get(quizState.order.get(position)).equals("C") ? quizState.optionsC.get(quizState.order.get(position)) : quizState.optionsD.get(quizState.order.get(position))).toString();
+            String ch = quizState.selectedAnswers[(quizState.order.get(position))];
 
             if (main.toString().equals(radioButton1.getText().toString())) {
                 radioButton1.setChecked(true);

@@ -6,8 +6,8 @@ import com.branorex.indianhistirygkquestions.QuizSubCategory;
 
 import java.util.ArrayList;
 
-import network.ErrorListener;
-import network.ResponseListener;
+import net.ErrorListener;
+import net.ResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -60,12 +60,12 @@ public final class SubCategoryLoader implements ResponseListener, ErrorListener 
         // This runs whether or not parsing succeeded. The adapter gets whatever the fields held
         // when parsing stopped.
         SimpleListAdapter simpleListAdapter = new SimpleListAdapter();
-        simpleListAdapter.ids = subCategory.ids;
+        simpleListAdapter.items = subCategory.ids;
         simpleListAdapter.titles = subCategory.titles;
-        simpleListAdapter.texts = subCategory.texts;
+        simpleListAdapter.descriptions = subCategory.texts;
         simpleListAdapter.categoryId = subCategory.categoryId;
-        simpleListAdapter.subCategoryId = subCategory.subCategoryId;
-        simpleListAdapter.activity = subCategory;
+        simpleListAdapter.subjectId = subCategory.subCategoryId;
+        simpleListAdapter.context = subCategory;
         subCategory.recyclerView.setAdapter(simpleListAdapter);
 
         subCategory.recyclerView.setLayoutManager(subCategory.layoutManager);
@@ -77,7 +77,7 @@ public final class SubCategoryLoader implements ResponseListener, ErrorListener 
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         QuizSubCategory subCategory = this.category;
         subCategory.progressDialog.dismiss();
         Toast.makeText(subCategory, "Something went wrong ! Check Internet !", Toast.LENGTH_LONG).show();

@@ -63,10 +63,10 @@ public class QuizPlay extends BaseActivity {
     public ArrayList questionIds;
     public ArrayList userAnswers;
     public ArrayList questions;
-    public TextView titleView;
+    public TextView scoreView;
     public AdView adView;
-    public TextView messageView;
-    public ImageView questionImage;
+    public TextView counterView;
+    public ImageView imageView;
     public TextView questionView;
     public TextView progressTextView;
     public RadioButton optionButtonA;
@@ -88,20 +88,21 @@ public class QuizPlay extends BaseActivity {
     public int currentQuestionIndex = 0;
     public QuizData quiz;
     public int score = 0;
+    public int answeredCount;
     public InterstitialAdHandle interstitialAd;
 
     public QuizPlay() {
     }
 
     /**
-     * Loads the image at url into questionImage. questionImage must already be looked up, and two
+     * Loads the image at url into imageView. imageView must already be looked up, and two
      * fallback drawables are set on the request.
      */
     public static void loadImage(QuizPlay play, String url) {
         ImageRequest request = ImageLoader.with(play).load(url);
         request.placeholderResId = 2131165349;
         request.errorResId = 2131165447;
-        request.into(play.questionImage, new ImageCallback(play, 3));
+        request.into(play.imageView, new ImageCallback(play, 3));
     }
 
     @Override
@@ -181,8 +182,8 @@ public class QuizPlay extends BaseActivity {
             }
         }
 
-        // questionImage is looked up before the quiz request is queued.
-        this.questionImage = (ImageView)this.findViewById(2131296503);
+        // imageView is looked up before the quiz request is queued.
+        this.imageView = (ImageView)this.findViewById(2131296503);
         Bundle extras = this.getIntent().getExtras();
         if(extras != null) {
             this.categoryId = extras.getString("cid");
@@ -206,7 +207,7 @@ public class QuizPlay extends BaseActivity {
      * Returns true for null, for the literal text "null", and for whitespace-only text. "  " and
      * "null" give true. "NULL" gives false because equals is case-sensitive.
      */
-    public static boolean isEmptyValue(String value) {
+    public static boolean isBlank(String value) {
         boolean empty;
         if(value != null && !value.equals("null")) {
             if(value.trim().isEmpty()) {
@@ -227,10 +228,10 @@ public class QuizPlay extends BaseActivity {
         if(button.getId() == 2131296654) {
             // The answer is stored at the question's position in questionOrder, not at the
             // on-screen index currentQuestionIndex.
-            this.quiz.selectedAnswers[((Integer)this.quiz.questionOrder.get(this.currentQuestionIndex)).intValue()] = "E";
+            this.quiz.selectedAnswers[((Integer)this.quiz.order.get(this.currentQuestionIndex)).intValue()] = "E";
         } else {
             String answer = button.getText().toString();
-            this.quiz.selectedAnswers[((Integer)this.quiz.questionOrder.get(this.currentQuestionIndex)).intValue()] = answer;
+            this.quiz.selectedAnswers[((Integer)this.quiz.order.get(this.currentQuestionIndex)).intValue()] = answer;
         }
 
 

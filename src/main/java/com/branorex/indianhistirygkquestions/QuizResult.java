@@ -34,10 +34,10 @@ public class QuizResult extends BaseActivity {
     }
 
     /**
-     * Same check as QuizPlay.isEmptyValue: null, the literal "null", and whitespace-only text all
+     * Same check as QuizPlay.isBlank: null, the literal "null", and whitespace-only text all
      * count as empty.
      */
-    public static boolean isEmptyValue(String value) {
+    public static boolean isBlank(String value) {
         boolean empty;
         if(value != null && !value.equals("null")) {
             if(value.trim().isEmpty()) {

@@ -1,0 +1,8 @@
+package net;
+
+/**
+ * Hears that a DataRequest failed.
+ */
+public interface ErrorListener {
+    void showError();
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.core's ContentInfoCompat builder: the payload that a view receives.
+package viewcompat;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ContentInfo;
+
+public interface ContentBuilder {
+    void setLinkUri(Uri linkUri);
+
+    void setExtras(Bundle extras);
+
+    ContentInfo build();
+}
