@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.function.BooleanSupplier;
+
+import quizserver.QuizServer;
+
 /** Finding what a screen shows, and letting the main thread run. */
 public final class Screens {
 
@@ -31,5 +35,21 @@ public final class Screens {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main thread run until the condition holds, for at most ten seconds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+    }
+
+    /** Starts the quiz server stand-in and points the app at it. */
+    public static QuizServer server() throws Exception {
+        QuizServer server = new QuizServer(0, "stubs/quiz/bank.tsv");
+        System.setProperty("quiz.server", server.base());
+        return server;
     }
 }
