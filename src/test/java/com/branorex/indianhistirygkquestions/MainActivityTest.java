@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
@@ -50,5 +51,41 @@ public class MainActivityTest {
 
         assertEquals(second, launch());
         assertEquals(2, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void eachLinkOpensWhatItSays() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String[][] links = {
+                {"age_calculator", "web_view_activity", "https://quiz.example/age-calculator/"},
+                {"grammar_app", null, "market://details?id=com.example.grammar"},
+                {"gk_hindi_app", null, "market://details?id=com.example.gkhindi"},
+                {"news_692", "web_view_activity", "https://jobs.example/news/692"},
+                {"news_693", "web_view_activity", "https://jobs.example/news/693"},
+                {"privacy_policy", "web_view_activity", "https://quiz.example/privacy-policy-this-privacy-policy-has/"},
+                {"quiz_20", "QuizSubCategory", "20"},
+                {"quiz_21", "QuizSubCategory", "21"},
+                {"rate_app", null, "market://details?id=com.branorex.indianhistirygkquestions"},
+                {"telegram", "web_view_activity", "https://telegram.me/example_channel"}};
+        for (String[] link : links) {
+            main.findViewById(main.getResources().getIdentifier(link[0], "id", main.getPackageName())).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (link[1] == null) {
+                assertEquals(Intent.ACTION_VIEW, next.getAction());
+                assertEquals(link[2], next.getDataString());
+            } else if (link[1].equals("QuizSubCategory")) {
+                assertEquals(QuizSubCategory.class.getName(), next.getComponent().getClassName());
+                assertEquals("2", next.getStringExtra("cid"));
+                assertEquals(link[2], next.getStringExtra("sid"));
+            } else {
+                assertEquals(web_view_activity.class.getName(), next.getComponent().getClassName());
+                assertEquals(link[2], next.getStringExtra("key"));
+            }
+        }
+        // Without an app for market: links, the store page opens over https.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        QuizResultTest.browserFor("https://play.google.com/store/apps/details?id=com.example.grammar");
+        main.findViewById(R.id.grammar_app).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.grammar", shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

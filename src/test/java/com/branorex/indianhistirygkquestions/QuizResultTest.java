@@ -51,6 +51,15 @@ public class QuizResultTest {
         return quiz;
     }
 
+    /** Lets a browser be the app that views this URL; no app views market: links. */
+    static void browserFor(String url) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -86,13 +95,9 @@ public class QuizResultTest {
         assertEquals("Total: -10 / 40", ((TextView) state.findViewById(R.id.total)).getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.branorex.indianhistirygkquestions"));
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
+        String store = "https://play.google.com/store/apps/details?id=com.branorex.indianhistirygkquestions";
+        browserFor(store);
         state.findViewById(R.id.rate).performClick();
-        assertEquals(web.getData(), shadowOf(state).getNextStartedActivity().getData());
+        assertEquals(store, shadowOf(state).getNextStartedActivity().getDataString());
     }
 }
