@@ -1,9 +1,11 @@
 // Stand-in for AppCompat's edit text: what an input method commits as content goes to
-// PlayLoadCallback.commitContent.
+// PlayLoadCallback.commitContent, and the content it receives goes into its text.
 package widget;
 
+import android.content.ClipData;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ContentInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
@@ -28,5 +30,15 @@ public class ContentEditText extends EditText {
                 return new PlayLoadCallback(ContentEditText.this, 0).commitContent(new InputContent(info), flags, opts);
             }
         };
+    }
+
+    @Override
+    public ContentInfo onReceiveContent(ContentInfo payload) {
+        ClipData clip = payload.getClip();
+        for (int i = 0; i < clip.getItemCount(); i++) {
+            int start = Math.max(this.getSelectionStart(), 0);
+            this.getText().replace(start, Math.max(this.getSelectionEnd(), start), clip.getItemAt(i).coerceToText(this.getContext()));
+        }
+        return null;
     }
 }
