@@ -89,8 +89,8 @@ public final class QuizResultAdapter extends BaseAdapter {
 
             ImageRequest request = ImageLoader.with(quizResult)
                     .load(quizState.imageUrls.get(quizState.order.get(position)));
-            request.errorResId = 2131165349;
-            request.placeholderResId = 2131165447;
+            request.errorResId = 2131165447;
+            request.placeholderResId = 2131165349;
             request.into(img, new ImageCallback(this, 4));
         }
 
@@ -191,7 +191,7 @@ public final class QuizResultAdapter extends BaseAdapter {
             }
 
 
-            // choices holds the picked option's text, apart from "E". It counts as correct only if
+            // selectedAnswers holds the picked option's text, apart from "E". It counts as correct only if
             // it equals the rendered text of the correct option.
             if (!main.equals(ch)) {
                 tv4.setText("-10");

@@ -226,7 +226,7 @@ public class QuizPlay extends BaseActivity {
         // This button stores the letter "E" instead of its label. Every other button stores its
         // displayed text.
         if(button.getId() == 2131296654) {
-            // The answer is stored at the question's position in questionOrder, not at the
+            // The answer is stored at the question's position in order, not at the
             // on-screen index currentQuestionIndex.
             this.quiz.selectedAnswers[((Integer)this.quiz.order.get(this.currentQuestionIndex)).intValue()] = "E";
         } else {
