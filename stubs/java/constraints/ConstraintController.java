@@ -1,6 +1,6 @@
 // Stand-in for the work manager's constraint controller: keeps the ids of the work that needs its
-// constraint, listens to its tracker while it has work, and reports the ids to the
-// ConstraintsTracker when the constraint is met.
+// constraint, listens to its tracker while it has work, and reports to the ConstraintsTracker
+// the ids whose constraints are all met when its own constraint is met.
 package constraints;
 
 import app.work.ConstraintsTracker;
@@ -49,7 +49,15 @@ public abstract class ConstraintController implements ConstraintListener {
 
     public final void updateCallback(ConstraintsTracker callback, Object value) {
         if (callback != null && value != null && !this.workIds.isEmpty() && !this.isConstrained(value)) {
-            callback.notifyCallback(new ArrayList<>(this.workIds));
+            ArrayList<String> met = new ArrayList<>();
+            for (String id : this.workIds) {
+                if (callback.isConstrained(id)) {
+                    met.add(id);
+                }
+            }
+            if (!met.isEmpty()) {
+                callback.notifyCallback(met);
+            }
         }
     }
 }

@@ -23,8 +23,9 @@ public class ContentEditText extends EditText {
 
     @Override
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-        outAttrs.contentMimeTypes = new String[]{"text/plain", "image/*"};
-        return new InputConnectionWrapper(super.onCreateInputConnection(outAttrs), false) {
+        InputConnection connection = super.onCreateInputConnection(outAttrs);
+        outAttrs.contentMimeTypes = new String[]{"text/plain"};
+        return new InputConnectionWrapper(connection, false) {
             @Override
             public boolean commitContent(InputContentInfo info, int flags, Bundle opts) {
                 return new PlayLoadCallback(ContentEditText.this, 0).commitContent(new InputContent(info), flags, opts);

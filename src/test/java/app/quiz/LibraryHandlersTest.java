@@ -1,5 +1,6 @@
 package app.quiz;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -13,6 +14,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 
 import actionmode.ActionModeSession;
@@ -91,7 +93,10 @@ public class LibraryHandlersTest {
         Robolectric.setupContentProvider(Notes.class, "notes");
         ContentEditText edit = new ContentEditText(RuntimeEnvironment.getApplication());
         InputContentInfo info = new InputContentInfo(Uri.parse("content://notes/1"), new ClipDescription("note", new String[]{"text/plain"}));
-        assertTrue(edit.onCreateInputConnection(new EditorInfo()).commitContent(info, 1, null));
+        EditorInfo editorInfo = new EditorInfo();
+        InputConnection connection = edit.onCreateInputConnection(editorInfo);
+        assertArrayEquals(new String[]{"text/plain"}, editorInfo.contentMimeTypes);
+        assertTrue(connection.commitContent(info, 1, null));
         assertEquals("Harappa", edit.getText().toString());
 
         ContentEditText other = new ContentEditText(RuntimeEnvironment.getApplication());

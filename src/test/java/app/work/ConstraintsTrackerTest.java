@@ -47,18 +47,20 @@ public class ConstraintsTrackerTest {
         network(ConnectivityManager.TYPE_MOBILE);
         ArrayList<List<String>> met = new ArrayList<>();
         ConstraintsTracker tracker = new ConstraintsTracker(this.app, Runnable::run, met::add);
-        tracker.replaceWork(Arrays.asList(new WorkSpec("charge", 0), new WorkSpec("unmetered", 3), new WorkSpec("free")));
+        tracker.replaceWork(Arrays.asList(new WorkSpec("charge", 0), new WorkSpec("unmetered", 3), new WorkSpec("free"), new WorkSpec("both", 0, 3)));
         assertFalse(tracker.isConstrained("charge"));
         assertFalse(tracker.isConstrained("unmetered"));
         assertTrue(tracker.isConstrained("free"));
         assertTrue(met.isEmpty());
+
+        // Charging alone leaves "both" held back by the metered network, until Wi-Fi connects.
 
         plugged(BatteryManager.BATTERY_PLUGGED_AC);
         assertTrue(tracker.isConstrained("charge"));
         assertEquals(Arrays.asList(Arrays.asList("charge")), met);
         network(ConnectivityManager.TYPE_WIFI);
         assertTrue(tracker.isConstrained("unmetered"));
-        assertEquals(Arrays.asList("unmetered"), met.get(1));
+        assertEquals(Arrays.asList("unmetered", "both"), met.get(1));
 
         tracker.clearWork();
         plugged(0);
