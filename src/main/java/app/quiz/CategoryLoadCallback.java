@@ -43,7 +43,7 @@ public final class CategoryLoadCallback implements ResponseListener, ErrorListen
 			category.entries = new ArrayList();
 			category.categories = new ArrayList();
 			// Loops over the length of "title"; "txt" and "id" must hold at least as many items,
-			// or getString throws and no adapter is set.
+			// or getString throws, no adapter is set and the error is shown.
 			for (int i = 0; i<jsonTitles.length(); i++) {
 				category.title.add(jsonTitles.getString(i));
 				category.entries.add(jsonEntries.getString(i));
@@ -60,6 +60,7 @@ public final class CategoryLoadCallback implements ResponseListener, ErrorListen
 			category.recyclerView.setLayoutManager(category.layoutManager);
 		} catch (Exception e) {
 			Log.e("ErrorRavi", e.toString());
+			showError();
 		}
 		// Outside the try, so the progress dialog is dismissed whether parsing succeeded or
 		// failed.

@@ -129,9 +129,13 @@ public final class QuizAdapter extends RowAdapter {
         detailHolder.answerText.setText(Html.fromHtml("<i>Ans: </i>" + ans));
         if (!isBlank(explanations.get(order.get(position)))) {
             detailHolder.explanationText.setText(Html.fromHtml((explanations.get(order.get(position)))));
+        } else {
+            detailHolder.explanationText.setText("");
         }
         if (!isBlank(notes.get(order.get(position)))) {
             detailHolder.noteText.setText(Html.fromHtml((notes.get(order.get(position)))));
+        } else {
+            detailHolder.noteText.setText("");
         }
     }
 

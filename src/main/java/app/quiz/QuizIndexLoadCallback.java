@@ -28,16 +28,18 @@ public final class QuizIndexLoadCallback implements ResponseListener, ErrorListe
 			final JSONObject jsonObject = new JSONObject(result);
 			final JSONArray jsonArray = jsonObject.getJSONArray("id");
 			// If the reply fails to parse before this point, indexItems keeps whatever value it
-			// had before.
+			// had before, and the list shown stays as it was.
 			index.indexItems = new ArrayList();
 			for (int i = 0; i<jsonArray.length(); i++) {
 				// Each element must already be an Integer; anything else throws inside the try,
-				// which is swallowed, leaving the items read so far.
+				// which ends the reply like an error, and the items read so far are not shown.
 				index.indexItems.add((Integer)jsonArray.get(i));
 			}
 		} catch (final Exception e) {
+			showError();
+			return;
 		}
-		// mode 1: quiz index list, shown even when parsing failed
+		// mode 1: quiz index list, shown once parsing succeeded
 		final CategoryAdapter categoryAdapter = new CategoryAdapter(1);
 		categoryAdapter.categoryId = index.categoryId;
 		categoryAdapter.titles = index.subCategoryId;

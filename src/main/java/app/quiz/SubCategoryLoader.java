@@ -42,8 +42,8 @@ public final class SubCategoryLoader implements ResponseListener, ErrorListener 
             subCategory.texts = new ArrayList<>();
             subCategory.ids = new ArrayList<>();
 
-            // The loop length comes from the title array. A shorter txt or id array throws,
-            // leaving the lists partly filled.
+            // The loop length comes from the title array. A shorter txt or id array throws, and
+            // the error is shown instead of the partly filled lists.
             for (int i2 = 0; i2 < titleArray.length(); i2++) {
 
                 subCategory.titles.add(titleArray.getString(i2));
@@ -54,11 +54,11 @@ public final class SubCategoryLoader implements ResponseListener, ErrorListener 
 
 
         } catch (Exception e) {
-
+            showError();
+            return;
         }
 
-        // This runs whether or not parsing succeeded. The adapter gets whatever the fields held
-        // when parsing stopped.
+        // This runs only once parsing succeeded.
         SimpleListAdapter simpleListAdapter = new SimpleListAdapter();
         simpleListAdapter.items = subCategory.ids;
         simpleListAdapter.titles = subCategory.titles;

@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.quiz.CategoryLoadCallback;
+import app.quiz.QuizIndexLoadCallback;
+import app.quiz.SubCategoryLoader;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -101,5 +105,22 @@ public class ListScreensTest {
         QuizSubCategory sub = Robolectric.buildActivity(QuizSubCategory.class, ids(QuizSubCategory.class, "2", "20", null)).setup().get();
         Screens.await(() -> !sub.progressDialog.isShowing());
         assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void brokenRepliesShowAnErrorAndNoWrongRows() throws Exception {
+        QuizCategory category = Robolectric.buildActivity(QuizCategory.class).setup().get();
+        Screens.await(() -> category.recyclerView.getChildCount() == 2);
+        new CategoryLoadCallback(category).onResponse("{\"title\":[\"x\"],\"txt\":[]}");
+        assertEquals("Something went wrong ! Check Internet !", ShadowToast.getTextOfLatestToast());
+        QuizSubCategory sub = Robolectric.buildActivity(QuizSubCategory.class, ids(QuizSubCategory.class, "3", "31", null)).setup().get();
+        Screens.await(() -> sub.recyclerView.getChildCount() == 2);
+        new SubCategoryLoader(sub).onResponse("{\"cid\":\"3\",\"sid\":\"31\",\"title\":[\"x\"],\"txt\":[],\"id\":[]}");
+        assertEquals(2, sub.recyclerView.getChildCount());
+        assertEquals(2, ShadowToast.shownToastCount());
+        QuizIndex index = Robolectric.buildActivity(QuizIndex.class, ids(QuizIndex.class, "3", "31", "311")).setup().get();
+        Screens.await(() -> index.recyclerView.getChildCount() == 2);
+        new QuizIndexLoadCallback(index).onResponse("{\"id\":[1,\"x\"]}");
+        assertEquals(2, index.recyclerView.getChildCount());
     }
 }

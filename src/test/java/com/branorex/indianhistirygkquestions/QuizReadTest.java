@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.quiz.QuizAdapter;
+
 import java.net.ServerSocket;
 import java.time.Duration;
 
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import quizserver.QuizServer;
+import recycler.RowHolder;
 import support.Screens;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,13 @@ public class QuizReadTest {
             labels.append(text(second, id) == null ? "" : text(second, id).substring(0, 4));
         }
         assertEquals("(a) (b) (c) ", labels.toString());
+
+        QuizAdapter adapter = (QuizAdapter) read.recyclerView.adapter;
+        RowHolder recycled = adapter.createHolder(read.recyclerView);
+        adapter.bindHolder(recycled, 0);
+        adapter.bindHolder(recycled, 1);
+        assertEquals("", text(recycled.itemView, R.id.mExplanation));
+        assertEquals("", text(recycled.itemView, R.id.mNotes));
 
         ImageView image = read.recyclerView.getChildAt(2).findViewById(R.id.mImage);
         Screens.await(() -> image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 64);

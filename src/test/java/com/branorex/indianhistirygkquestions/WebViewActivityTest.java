@@ -39,6 +39,9 @@ public class WebViewActivityTest {
         Intent view = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://quiz.example/paper.pdf", view.getDataString());
+        shadowOf(web.getApplication()).checkActivities(true);
+        shadowOf(web.webView).getDownloadListener().onDownloadStart("https://quiz.example/paper.xyz", "agent", "attachment", "application/x-xyz", 10);
+        assertNull(shadowOf(web).getNextStartedActivity());
         shadowOf(web.webView).setCanGoBack(true);
         web.onBackPressed();
         assertEquals(1, shadowOf(web.webView).getGoBackInvocations());
