@@ -1,7 +1,7 @@
 package app.quiz;
 
-import ui.ImageLoader;
-import ui.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import image.ImageCallback;
 
@@ -66,9 +66,9 @@ public final class QuizAdapter extends RowAdapter {
             detailHolder.imageView.setVisibility(View.GONE);
         } else {
            detailHolder.imageView.setVisibility(View.VISIBLE);
-            ImageRequest request = ImageLoader.with(context).load(images.get(order.get(position)));
-            request.placeholderResId = 2131165349;
-            request.errorResId = 2131165447;
+            RequestCreator request = Picasso.with(context).load(images.get(order.get(position)));
+            request.placeholder(R.drawable.placeholder);
+            request.error(R.drawable.image_error);
             request.into(detailHolder.imageView, new ImageCallback(this, 2));
         }
         // One shared list is cleared and refilled on every bind, so the options are reshuffled

@@ -1,7 +1,5 @@
 package app.quiz;
 
-import ui.ImageRequest;
-
 import android.graphics.Color;
 import android.text.Html;
 import android.view.View;
@@ -18,8 +16,10 @@ import com.branorex.indianhistirygkquestions.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import image.ImageCallback;
-import ui.ImageLoader;
 
 /**
  * Read-only review list: one row per question, showing the pick, the correct option and the
@@ -87,10 +87,10 @@ public final class QuizResultAdapter extends BaseAdapter {
         } else {
             img.setVisibility(View.VISIBLE);
 
-            ImageRequest request = ImageLoader.with(quizResult)
+            RequestCreator request = Picasso.with(quizResult)
                     .load(quizState.imageUrls.get(quizState.order.get(position)));
-            request.errorResId = 2131165447;
-            request.placeholderResId = 2131165349;
+            request.error(R.drawable.image_error);
+            request.placeholder(R.drawable.placeholder);
             request.into(img, new ImageCallback(this, 4));
         }
 

@@ -6,9 +6,6 @@ import app.quiz.PlayLoadCallback;
 import app.quiz.QuizData;
 import app.quiz.QuizPlayHolder;
 
-import ui.ImageLoader;
-import ui.ImageRequest;
-
 import common.SharedCallback;
 
 import net.DataRequest;
@@ -46,6 +43,8 @@ import com.google.android.gms.internal.ads.C7;
 import com.google.android.gms.internal.ads.Ga;
 import com.google.android.gms.internal.ads.d8;
 import com.google.android.gms.internal.ads.x7;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import compat.BaseActivity;
 
@@ -99,9 +98,9 @@ public class QuizPlay extends BaseActivity {
      * fallback drawables are set on the request.
      */
     public static void loadImage(QuizPlay play, String url) {
-        ImageRequest request = ImageLoader.with(play).load(url);
-        request.placeholderResId = 2131165349;
-        request.errorResId = 2131165447;
+        RequestCreator request = Picasso.with(play).load(url);
+        request.placeholder(R.drawable.placeholder);
+        request.error(R.drawable.image_error);
         request.into(play.imageView, new ImageCallback(play, 3));
     }
 
