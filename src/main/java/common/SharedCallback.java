@@ -15,11 +15,11 @@ import com.branorex.indianhistirygkquestions.QuizPlay;
 import com.branorex.indianhistirygkquestions.QuizRead;
 import com.branorex.indianhistirygkquestions.R;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.ArrayList;
 import java.util.Collections;
-
-import net.ErrorListener;
-import net.ResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * response listener (play.php into a QuizData, then the first question) and QuizRead's error
  * listener.
  */
-public final class SharedCallback implements ResponseListener, ErrorListener {
+public final class SharedCallback implements Response.Listener<String>, Response.ErrorListener {
     public final int kind;
     public final Object target;
 
@@ -103,7 +103,7 @@ public final class SharedCallback implements ResponseListener, ErrorListener {
     }
 
     @Override
-    public void showError() {
+    public void onErrorResponse(VolleyError error) {
         QuizRead read = (QuizRead) this.target;
         read.progressDialog.dismiss();
         Toast.makeText(read, "Something went wrong ! Check Internet !", Toast.LENGTH_LONG).show();

@@ -7,6 +7,8 @@ import com.branorex.indianhistirygkquestions.R;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +16,12 @@ import common.SharedCallback;
 
 import java.util.ArrayList;
 
-import net.ResponseListener;
-
 import org.json.JSONObject;
 
 /**
  * QuizRead's response listener (kind 3): play.php into QuizRead's lists and a QuizAdapter.
  */
-public final class ResponseHandler implements ResponseListener {
+public final class ResponseHandler implements Response.Listener<String> {
     public final QuizRead read;
     public final int kind;
 

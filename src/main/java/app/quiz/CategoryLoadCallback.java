@@ -7,8 +7,9 @@ import com.branorex.indianhistirygkquestions.QuizCategory;
 
 import java.util.ArrayList;
 
-import net.ErrorListener;
-import net.ResponseListener;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Handles the category request: fills the QuizCategory lists from the JSON reply and installs a
  * mode-0 adapter, or shows a toast on error.
  */
-public final class CategoryLoadCallback implements ResponseListener, ErrorListener {
+public final class CategoryLoadCallback implements Response.Listener<String>, Response.ErrorListener {
 
 // --- FIELDS ---
 	public final QuizCategory category;
@@ -60,7 +61,7 @@ public final class CategoryLoadCallback implements ResponseListener, ErrorListen
 			category.recyclerView.setLayoutManager(category.layoutManager);
 		} catch (Exception e) {
 			Log.e("ErrorRavi", e.toString());
-			showError();
+			onErrorResponse(new ParseError(e));
 		}
 		// Outside the try, so the progress dialog is dismissed whether parsing succeeded or
 		// failed.
@@ -68,7 +69,7 @@ public final class CategoryLoadCallback implements ResponseListener, ErrorListen
 	}
 
 	@Override
-	public void showError () {
+	public void onErrorResponse (final VolleyError error) {
 		final QuizCategory category = this.category;
 		category.progressDialog.dismiss();
 		Toast.makeText(category, "Something went wrong ! Check Internet !", Toast.LENGTH_LONG).show();

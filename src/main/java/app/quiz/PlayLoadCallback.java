@@ -7,6 +7,8 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.branorex.indianhistirygkquestions.QuizPlay;
 
 import common.Holder;
@@ -15,17 +17,16 @@ import components.Factory;
 import inputcontent.InputContent;
 import inputcontent.ProvidedInstance;
 import inputinfo.ContentInfoSource;
-import net.ErrorListener;
 import viewcompat.ContentBuilder;
 import viewcompat.LegacyContentBuilder;
 import viewcompat.ViewCompatHelper;
 import widget.ContentEditText;
 
 /**
- * One class serving several roles: target is a QuizPlay in showError, a ContentEditText in
+ * One class serving several roles: target is a QuizPlay in onErrorResponse, a ContentEditText in
  * commitContent, and kind only affects resolve.
  */
-public final class PlayLoadCallback implements ErrorListener, Factory {
+public final class PlayLoadCallback implements Response.ErrorListener, Factory {
 
 // --- FIELDS ---
 	public final int kind;
@@ -38,7 +39,7 @@ public final class PlayLoadCallback implements ErrorListener, Factory {
 	}
 
 	@Override
-	public void showError () {
+	public void onErrorResponse (final VolleyError error) {
 		final QuizPlay quizPlay = (QuizPlay)target;
 		Toast.makeText(quizPlay, "Looks like No Internet !!!", Toast.LENGTH_LONG).show();
 		quizPlay.progressDialog.dismiss();

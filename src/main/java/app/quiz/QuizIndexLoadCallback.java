@@ -4,13 +4,14 @@ import com.branorex.indianhistirygkquestions.QuizIndex;
 
 import java.util.ArrayList;
 
-import net.ErrorListener;
-import net.ResponseListener;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class QuizIndexLoadCallback implements ResponseListener, ErrorListener {
+public final class QuizIndexLoadCallback implements Response.Listener<String>, Response.ErrorListener {
 
 // --- FIELDS ---
 	public final QuizIndex index;
@@ -36,7 +37,7 @@ public final class QuizIndexLoadCallback implements ResponseListener, ErrorListe
 				index.indexItems.add((Integer)jsonArray.get(i));
 			}
 		} catch (final Exception e) {
-			showError();
+			onErrorResponse(new ParseError(e));
 			return;
 		}
 		// mode 1: quiz index list, shown once parsing succeeded
@@ -52,7 +53,7 @@ public final class QuizIndexLoadCallback implements ResponseListener, ErrorListe
 	}
 
 	@Override
-	public void showError () {
+	public void onErrorResponse (final VolleyError error) {
 		// On error only the dialog is dismissed; no adapter is installed.
 		index.progressDialog.dismiss();
 	}

@@ -6,13 +6,14 @@ import com.branorex.indianhistirygkquestions.QuizSubCategory;
 
 import java.util.ArrayList;
 
-import net.ErrorListener;
-import net.ResponseListener;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SubCategoryLoader implements ResponseListener, ErrorListener {
+public final class SubCategoryLoader implements Response.Listener<String>, Response.ErrorListener {
     public final QuizSubCategory category;
 
     public SubCategoryLoader(QuizSubCategory category) {
@@ -54,7 +55,7 @@ public final class SubCategoryLoader implements ResponseListener, ErrorListener 
 
 
         } catch (Exception e) {
-            showError();
+            onErrorResponse(new ParseError(e));
             return;
         }
 
@@ -77,7 +78,7 @@ public final class SubCategoryLoader implements ResponseListener, ErrorListener 
     }
 
     @Override
-    public void showError() {
+    public void onErrorResponse(VolleyError error) {
         QuizSubCategory subCategory = this.category;
         subCategory.progressDialog.dismiss();
         Toast.makeText(subCategory, "Something went wrong ! Check Internet !", Toast.LENGTH_LONG).show();

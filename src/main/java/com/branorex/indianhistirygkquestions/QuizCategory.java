@@ -13,7 +13,7 @@ import compat.BaseActivity;
 
 import java.util.ArrayList;
 
-import net.DataRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import recycler.ListItemAnimator;
 
@@ -50,7 +50,7 @@ public class QuizCategory extends BaseActivity {
         // Success and error are handled by two separate instances of the same callback class.
         CategoryLoadCallback errorCallback = new CategoryLoadCallback(this);
 
-        DataRequest request = new DataRequest(this.url, responseCallback, errorCallback);
+        StringRequest request = new StringRequest(this.url, responseCallback, errorCallback);
         a_2.y(this).a(request);
     }
 }

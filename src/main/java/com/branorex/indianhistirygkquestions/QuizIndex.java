@@ -15,7 +15,7 @@ import compat.BaseActivity;
 
 import java.util.ArrayList;
 
-import net.DataRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import recycler.ListDivider;
 import recycler.ListItemAnimator;
@@ -64,7 +64,7 @@ public class QuizIndex extends BaseActivity {
             this.recyclerView.i(divider);
             QuizIndexLoadCallback responseCallback = new QuizIndexLoadCallback(this);
             QuizIndexLoadCallback errorCallback = new QuizIndexLoadCallback(this);
-            DataRequest request = new DataRequest(this.url, responseCallback, errorCallback);
+            StringRequest request = new StringRequest(this.url, responseCallback, errorCallback);
             a_2.y(this).a(request);
             this.startButton.setOnClickListener(new NavigationClickListener(this, 1, examUrl));
         }

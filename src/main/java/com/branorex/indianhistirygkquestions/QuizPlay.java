@@ -8,7 +8,7 @@ import app.quiz.QuizPlayHolder;
 
 import common.SharedCallback;
 
-import net.DataRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import ads.AdRequestData;
 
@@ -196,7 +196,7 @@ public class QuizPlay extends BaseActivity {
             this.progressDialog = new ProgressDialog(this);
             this.progressDialog.setMessage("Loading....");
             this.progressDialog.show();
-            DataRequest request = new DataRequest(this.playUrl, new SharedCallback(this), new PlayLoadCallback(this, 0));
+            StringRequest request = new StringRequest(this.playUrl, new SharedCallback(this), new PlayLoadCallback(this, 0));
             a_2.y(this).a(request);
         }
 

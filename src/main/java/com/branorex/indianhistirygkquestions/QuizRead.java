@@ -9,7 +9,7 @@ import app.quiz.AdShowCallback;
 
 import common.SharedCallback;
 
-import net.DataRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import ads.AdRequestData;
 
@@ -85,7 +85,7 @@ public class QuizRead extends BaseActivity {
             this.progressDialog = new ProgressDialog(this);
             this.progressDialog.setMessage("Loading....");
             this.progressDialog.show();
-            DataRequest request = new DataRequest(this.playUrl, new ResponseHandler(this, 3), new SharedCallback(this));
+            StringRequest request = new StringRequest(this.playUrl, new ResponseHandler(this, 3), new SharedCallback(this));
             a_2.y(this).a(request);
             (new Handler(Looper.getMainLooper())).postDelayed(new DelayedTask(this,2), 5000L);
         }

@@ -13,7 +13,7 @@ import compat.BaseActivity;
 
 import java.util.ArrayList;
 
-import net.DataRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * The sub-categories of one category ("cid") and subject ("sid"); a tap opens QuizIndex.
@@ -46,6 +46,6 @@ public class QuizSubCategory extends BaseActivity {
         this.recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
         this.layoutManager = new LinearLayoutManager(1);
         SubCategoryLoader loader = new SubCategoryLoader(this);
-        a_2.y(this).a(new DataRequest(this.url, loader, loader));
+        a_2.y(this).a(new StringRequest(this.url, loader, loader));
     }
 }

@@ -1,8 +1,0 @@
-package net;
-
-/**
- * Hears that a DataRequest failed.
- */
-public interface ErrorListener {
-    void showError();
-}

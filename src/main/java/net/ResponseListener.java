@@ -1,8 +1,0 @@
-package net;
-
-/**
- * Hears the body of a DataRequest that succeeded.
- */
-public interface ResponseListener {
-    void onResponse(String response);
-}
