@@ -4,7 +4,6 @@ import app.quiz.CategoryLoadCallback;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +50,6 @@ public class QuizCategory extends BaseActivity {
         CategoryLoadCallback errorCallback = new CategoryLoadCallback(this);
 
         StringRequest request = new StringRequest(this.url, responseCallback, errorCallback);
-        a_2.y(this).a(request);
+        VolleySingleton.getInstance(this).addToRequestQueue(request);
     }
 }

@@ -5,7 +5,6 @@ import app.quiz.QuizIndexLoadCallback;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,7 +64,7 @@ public class QuizIndex extends BaseActivity {
             QuizIndexLoadCallback responseCallback = new QuizIndexLoadCallback(this);
             QuizIndexLoadCallback errorCallback = new QuizIndexLoadCallback(this);
             StringRequest request = new StringRequest(this.url, responseCallback, errorCallback);
-            a_2.y(this).a(request);
+            VolleySingleton.getInstance(this).addToRequestQueue(request);
             this.startButton.setOnClickListener(new NavigationClickListener(this, 1, examUrl));
         }
 

@@ -21,7 +21,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.support.v4.media.session.a_2;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -197,7 +196,7 @@ public class QuizPlay extends BaseActivity {
             this.progressDialog.setMessage("Loading....");
             this.progressDialog.show();
             StringRequest request = new StringRequest(this.playUrl, new SharedCallback(this), new PlayLoadCallback(this, 0));
-            a_2.y(this).a(request);
+            VolleySingleton.getInstance(this).addToRequestQueue(request);
         }
 
     }

@@ -17,7 +17,6 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.a_2;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -86,7 +85,7 @@ public class QuizRead extends BaseActivity {
             this.progressDialog.setMessage("Loading....");
             this.progressDialog.show();
             StringRequest request = new StringRequest(this.playUrl, new ResponseHandler(this, 3), new SharedCallback(this));
-            a_2.y(this).a(request);
+            VolleySingleton.getInstance(this).addToRequestQueue(request);
             (new Handler(Looper.getMainLooper())).postDelayed(new DelayedTask(this,2), 5000L);
         }
 

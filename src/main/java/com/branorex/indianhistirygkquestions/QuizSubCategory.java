@@ -4,7 +4,6 @@ import app.quiz.SubCategoryLoader;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +45,6 @@ public class QuizSubCategory extends BaseActivity {
         this.recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
         this.layoutManager = new LinearLayoutManager(1);
         SubCategoryLoader loader = new SubCategoryLoader(this);
-        a_2.y(this).a(new StringRequest(this.url, loader, loader));
+        VolleySingleton.getInstance(this).addToRequestQueue(new StringRequest(this.url, loader, loader));
     }
 }

@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package com.branorex.indianhistirygkquestions;
 
 import android.content.Context;
 
@@ -11,27 +11,27 @@ import com.android.volley.toolbox.Volley;
  * The app's one request queue. The system property "quiz.server" (a base such as
  * http://127.0.0.1:8080) sends the requests for https://quiz.example to that base instead.
  */
-public final class a_2 {
+public final class VolleySingleton {
     public static final String SERVER = "https://quiz.example";
-    public static a_2 instance;
+    public static VolleySingleton instance;
 
     public final Context context;
     public final RequestQueue queue;
 
-    public a_2(Context context) {
+    public VolleySingleton(Context context) {
         this.context = context;
-        this.queue = Volley.newRequestQueue(context, new HurlStack(a_2::rewrite));
+        this.queue = Volley.newRequestQueue(context, new HurlStack(VolleySingleton::rewrite));
     }
 
-    public static synchronized a_2 y(Context context) {
+    public static synchronized VolleySingleton getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
-            instance = new a_2(app);
+            instance = new VolleySingleton(app);
         }
         return instance;
     }
 
-    public final void a(Request request) {
+    public final void addToRequestQueue(Request request) {
         this.queue.add(request);
     }
 
