@@ -25,7 +25,7 @@ public class RecyclerView extends LinearLayout {
         this.itemAnimator = animator;
     }
 
-    public final void i(ListDivider divider) {
+    public final void addItemDecoration(ListDivider divider) {
         this.divider = divider;
     }
 

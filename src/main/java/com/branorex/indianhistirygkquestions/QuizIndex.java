@@ -60,7 +60,7 @@ public class QuizIndex extends BaseActivity {
             this.layoutManager = new LinearLayoutManager(1);
             this.recyclerView.setItemAnimator(new ListItemAnimator());
             ListDivider divider = new ListDivider(this);
-            this.recyclerView.i(divider);
+            this.recyclerView.addItemDecoration(divider);
             QuizIndexLoadCallback responseCallback = new QuizIndexLoadCallback(this);
             QuizIndexLoadCallback errorCallback = new QuizIndexLoadCallback(this);
             StringRequest request = new StringRequest(this.url, responseCallback, errorCallback);

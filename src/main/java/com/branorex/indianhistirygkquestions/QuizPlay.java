@@ -129,7 +129,7 @@ public class QuizPlay extends BaseActivity {
                     this.adView = (AdView)this.findViewById(2131296328);
                     SharedCallback bannerRequestBuilder = new SharedCallback(13);
                     AdRequestData bannerRequest = new AdRequestData(bannerRequestBuilder);
-                    this.adView.a(bannerRequest);
+                    this.adView.loadAd(bannerRequest);
                 } else {
                     adsManager.isInitializing = true;
                     adsManager.initListeners.add(initListener);

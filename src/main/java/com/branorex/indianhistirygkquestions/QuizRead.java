@@ -68,7 +68,7 @@ public class QuizRead extends BaseActivity {
         this.adView = (AdView)this.findViewById(2131296328);
         SharedCallback bannerRequestBuilder = new SharedCallback(13);
         AdRequestData bannerRequest = new AdRequestData(bannerRequestBuilder);
-        this.adView.a(bannerRequest);
+        this.adView.loadAd(bannerRequest);
         Bundle extras = this.getIntent().getExtras();
         // Without extras, no request is made and no delayed task is scheduled.
         if(extras != null) {

@@ -61,7 +61,7 @@ public class QuizResult extends BaseActivity {
         this.adView = (AdView)this.findViewById(2131296328);
         SharedCallback bannerRequestBuilder = new SharedCallback(13);
         AdRequestData bannerRequest = new AdRequestData(bannerRequestBuilder);
-        this.adView.a(bannerRequest);
+        this.adView.loadAd(bannerRequest);
         Bundle extras = this.getIntent().getExtras();
         // Without extras, quiz stays null, no list or click listener is set up, and
         // print_result_show passes null onward.

@@ -15,7 +15,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public final void a(AdRequestData request) {
+    public final void loadAd(AdRequestData request) {
         this.request = request;
     }
 }
