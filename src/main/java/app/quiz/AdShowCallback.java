@@ -14,7 +14,6 @@ import checks.ThreadChecks;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.MediationListenerProxy;
-import com.google.android.gms.internal.ads.RemoteAdapterListener;
 import com.branorex.indianhistirygkquestions.QuizPlay;
 import com.branorex.indianhistirygkquestions.QuizRead;
 import com.branorex.indianhistirygkquestions.QuizResult;
@@ -57,12 +56,7 @@ public final class AdShowCallback extends FullScreenCallback {
 				ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
 				AdLog.debug("Adapter called onAdClosed.");
 				try {
-					// The unreachable throw lets the catch name RemoteException, a checked
-					// exception Java would otherwise reject as never thrown in the try.
-					if (false) {
-						throw (RemoteException)null;
-					}
-					((RemoteAdapterListener)listener.remoteListener).onAdClosed();
+					listener.remoteListener.onAdClosed();
 				} catch (final RemoteException remoteException) {
 					// A failed remote call is logged and not rethrown, so the ad flow continues.
 					AdLog.warn("#007 Could not call remote method.", remoteException);
@@ -109,10 +103,7 @@ public final class AdShowCallback extends FullScreenCallback {
 				ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
 				AdLog.debug("Adapter called onAdOpened.");
 				try {
-					if (false) {
-						throw (RemoteException)null;
-					}
-					((RemoteAdapterListener)listener.remoteListener).onAdOpened();
+					listener.remoteListener.onAdOpened();
 				} catch (final RemoteException remoteException) {
 					AdLog.warn("#007 Could not call remote method.", remoteException);
 				}

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import mediation.InterstitialListener;
 
 public final class MediationListenerProxy implements InterstitialListener {
-    public final Object remoteListener;
+    public final RemoteAdapterListener remoteListener;
 
     public MediationListenerProxy(RemoteAdapterListener remoteListener) {
         this.remoteListener = remoteListener;
