@@ -18,7 +18,7 @@ import recycler.RowAdapter;
 import recycler.RowHolder;
 
 /**
- * Mode 0 lists sub-categories with SubCategoryHolder, and any other productId lists numbered tests
+ * Mode 0 lists sub-categories with SubCategoryHolder, and any other kind lists numbered tests
  * with QuestionHolder. The public fields are set from outside and must be set before the first
  * bind.
  */
@@ -30,18 +30,18 @@ public final class CategoryAdapter extends RowAdapter {
     // Lists of titles and descriptions for sub-categories; the "sid" and "ssid" values for tests.
     public Serializable titles;
     public Serializable descriptions;
-    public final int productId;
+    public final int kind;
 
 
-    public CategoryAdapter(int i) {
-        this.productId = i;
+    public CategoryAdapter(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final int itemCount() {
         // Both modes count subjectIds, so in mode 0 titles and descriptions must be at least as
         // long.
-        switch (productId) {
+        switch (kind) {
             case 0:
                 return subjectIds.size();
             default:
@@ -51,7 +51,7 @@ public final class CategoryAdapter extends RowAdapter {
 
     @Override
     public final void bindHolder(RowHolder holder, int position) {
-        switch (productId) {
+        switch (kind) {
             case 0:
                 SubCategoryHolder subCategoryHolder = (SubCategoryHolder) holder;
                 // Indexes by the holder's own position rather than by the position argument.
@@ -73,7 +73,7 @@ public final class CategoryAdapter extends RowAdapter {
 
     @Override
     public final RowHolder createHolder(ViewGroup viewGroup) {
-        switch (productId) {
+        switch (kind) {
             case 0:
                 View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sub_category_layout, viewGroup, false);
                 SubCategoryHolder holder = new SubCategoryHolder(itemView);

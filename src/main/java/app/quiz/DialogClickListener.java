@@ -15,24 +15,24 @@ import com.branorex.indianhistirygkquestions.web_view_activity;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * usage holds a different type for each productId: SharedPreferences, web_view_activity,
+ * target holds a different type for each kind: SharedPreferences, web_view_activity,
  * AtomicInteger, ClickHandler, or a Context.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
-    public final int productId;
-    public final Object usage;
+    public final int kind;
+    public final Object target;
 
-    public DialogClickListener(Object usage, int productId) {
-        this.productId = productId;
-        this.usage = usage;
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(DialogInterface di, int i) {
-        switch (productId) {
+        switch (kind) {
             case 0:
-                SharedPreferences prefs = (SharedPreferences) usage;
+                SharedPreferences prefs = (SharedPreferences) target;
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("disclaimer_shown", true);
                 // apply writes asynchronously. The flag is set whichever button was pressed.
@@ -40,7 +40,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 1:
                 // Retry loading the page, or show the offline dialog again
-                web_view_activity webViewActivity = ((web_view_activity) usage);
+                web_view_activity webViewActivity = ((web_view_activity) target);
                 if (webViewActivity.isNetworkAvailable()) {
                     webViewActivity.webView.loadUrl(webViewActivity.url);
                     return;
@@ -49,16 +49,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             // Stores which, either the list index or a negative button constant.
             case 2:
-                ((AtomicInteger) usage).set(i);
+                ((AtomicInteger) target).set(i);
                 return;
             case 3:
-                ClickHandler handler = ((ClickHandler) usage);
+                ClickHandler handler = ((ClickHandler) target);
                 handler.handle();
                 return;
             default:
                 AdUtils utils = AdsRuntime.instance.utils;
                 // Opens the fixed help page with the given Context.
-                AdUtils.openUri((Context) usage, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                AdUtils.openUri((Context) target, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 return;
         }
     }

@@ -16,20 +16,20 @@ import common.Holder;
 import java.util.Collections;
 
 /**
- * In mode 0, result is a CategoryAdapter and binding is its SubCategoryHolder. Modes 2 and 3 are the
- * Previous and Next buttons of QuizPlay: 2 moves back one question, 3 moves forward; result is a
- * Holder whose value must be a QuizPlay. In any other mode, result is a QuizIndex and binding is
+ * In mode 0, target is a CategoryAdapter and binding is its SubCategoryHolder. Modes 2 and 3 are the
+ * Previous and Next buttons of QuizPlay: 2 moves back one question, 3 moves forward; target is a
+ * Holder whose value must be a QuizPlay. In any other mode, target is a QuizIndex and binding is
  * the String passed on as "key".
  */
 public final class NavigationClickListener implements View.OnClickListener {
 
-    public final int productId;
-    public final Object result;
+    public final int kind;
+    public final Object target;
     public final Object binding;
 
-    public NavigationClickListener(Object result, int productId, Object binding) {
-        this.productId = productId;
-        this.result = result;
+    public NavigationClickListener(Object target, int kind, Object binding) {
+        this.kind = kind;
+        this.target = target;
         this.binding = binding;
     }
 
@@ -39,9 +39,9 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (productId) {
+        switch (kind) {
             case 0:
-                CategoryAdapter adapter = (CategoryAdapter) result;
+                CategoryAdapter adapter = (CategoryAdapter) target;
                 Intent intent = new Intent(adapter.context, QuizSubCategory.class);
                 intent.putExtra("cid", adapter.categoryId);
                 // The row position is read at click time, not captured at bind.
@@ -51,7 +51,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
 			case 2: {
 				// previous question
-				final QuizPlay quizPlay = (QuizPlay)((Holder)result).value;
+				final QuizPlay quizPlay = (QuizPlay)((Holder)target).value;
 				final int current = quizPlay.currentQuestionIndex;
 				// On the first question nothing changes; only the button states below are
 				// refreshed.
@@ -156,7 +156,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 			}
 			case 3: {
 				// next question
-				final QuizPlay quizPlay = (QuizPlay)((Holder)result).value;
+				final QuizPlay quizPlay = (QuizPlay)((Holder)target).value;
 				final int current = quizPlay.currentQuestionIndex;
 				// answeredCount serves as the question total; the last valid index is
 				// answeredCount - 1.
@@ -256,7 +256,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 				return;
 			}
             default:
-                Context context = (QuizIndex) result;
+                Context context = (QuizIndex) target;
                 Intent detailIntent = new Intent(context, web_view_activity.class);
                 detailIntent.putExtra("key", (String) binding);
                 context.startActivity(detailIntent);
