@@ -74,11 +74,11 @@ public final class SharedCallback implements Response.Listener<String>, Response
             Collections.shuffle(quiz.order);
             quiz.selectedAnswers = new String[quiz.questions.size()];
             play.quiz = quiz;
-            play.answeredCount = quiz.questions.size();
-            play.questions = new ArrayList();
-            play.questionView = (TextView) play.findViewById(R.id.counter);
-            play.scoreView = (TextView) play.findViewById(R.id.questionText);
-            play.counterView = (TextView) play.findViewById(R.id.extraText);
+            play.questionCount = quiz.questions.size();
+            play.options = new ArrayList();
+            play.counterView = (TextView) play.findViewById(R.id.counter);
+            play.questionTextView = (TextView) play.findViewById(R.id.questionText);
+            play.extraTextView = (TextView) play.findViewById(R.id.extraText);
             play.optionGroup = (RadioGroup) play.findViewById(R.id.optionGroup);
             play.optionButtonA = (RadioButton) play.findViewById(R.id.optionA);
             play.optionButtonB = (RadioButton) play.findViewById(R.id.optionB);

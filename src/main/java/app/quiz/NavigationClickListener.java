@@ -64,13 +64,13 @@ public final class NavigationClickListener implements View.OnClickListener {
 					// descriptions, imageUrls, optionsA to optionsD and selectedAnswers, which
 					// must all cover every index. With order [3, 0, ...], position 0 shows entry
 					// 3.
-					quizPlay.scoreView.setText(Html.fromHtml((String)quizPlay.quiz.questions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue())));
-					// A blank description hides counterView (GONE, 8); 0 makes it VISIBLE.
+					quizPlay.questionTextView.setText(Html.fromHtml((String)quizPlay.quiz.questions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue())));
+					// A blank description hides extraTextView (GONE, 8); 0 makes it VISIBLE.
 					if (QuizPlay.isBlank((String)quizPlay.quiz.descriptions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()))) {
-						quizPlay.counterView.setVisibility(8);
+						quizPlay.extraTextView.setVisibility(8);
 					} else {
-						quizPlay.counterView.setVisibility(0);
-						quizPlay.counterView.setText(Html.fromHtml((String)quizPlay.quiz.descriptions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue())));
+						quizPlay.extraTextView.setVisibility(0);
+						quizPlay.extraTextView.setText(Html.fromHtml((String)quizPlay.quiz.descriptions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue())));
 					}
 					if (QuizPlay.isBlank((String)quizPlay.quiz.imageUrls.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()))) {
 						quizPlay.imageView.setVisibility(8);
@@ -80,37 +80,37 @@ public final class NavigationClickListener implements View.OnClickListener {
 					}
 					// Options are rebuilt and shuffled on every visit, so their button order
 					// changes each time a question is shown again.
-					quizPlay.questions.clear();
-					quizPlay.questions.add(0, (String)quizPlay.quiz.optionsA.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
-					quizPlay.questions.add(1, (String)quizPlay.quiz.optionsB.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
-					quizPlay.questions.add(2, (String)quizPlay.quiz.optionsC.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
-					quizPlay.questions.add(3, (String)quizPlay.quiz.optionsD.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
-					Collections.shuffle(quizPlay.questions);
+					quizPlay.options.clear();
+					quizPlay.options.add(0, (String)quizPlay.quiz.optionsA.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					quizPlay.options.add(1, (String)quizPlay.quiz.optionsB.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					quizPlay.options.add(2, (String)quizPlay.quiz.optionsC.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					quizPlay.options.add(3, (String)quizPlay.quiz.optionsD.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					Collections.shuffle(quizPlay.options);
 					// A blank option hides its button, so a question may offer fewer than four
 					// choices.
-					if (QuizPlay.isBlank((String)quizPlay.questions.get(0))) quizPlay.optionButtonA.setVisibility(8);
+					if (QuizPlay.isBlank((String)quizPlay.options.get(0))) quizPlay.optionButtonA.setVisibility(8);
 					else {
-						quizPlay.optionButtonA.setText(Html.fromHtml((String)quizPlay.questions.get(0)));
+						quizPlay.optionButtonA.setText(Html.fromHtml((String)quizPlay.options.get(0)));
 						quizPlay.optionButtonA.setVisibility(0);
 					}
-					if (QuizPlay.isBlank((String)quizPlay.questions.get(1))) quizPlay.optionButtonB.setVisibility(8);
+					if (QuizPlay.isBlank((String)quizPlay.options.get(1))) quizPlay.optionButtonB.setVisibility(8);
 					else {
-						quizPlay.optionButtonB.setText(Html.fromHtml((String)quizPlay.questions.get(1)));
+						quizPlay.optionButtonB.setText(Html.fromHtml((String)quizPlay.options.get(1)));
 						quizPlay.optionButtonB.setVisibility(0);
 					}
-					if (QuizPlay.isBlank((String)quizPlay.questions.get(2))) quizPlay.optionButtonC.setVisibility(8);
+					if (QuizPlay.isBlank((String)quizPlay.options.get(2))) quizPlay.optionButtonC.setVisibility(8);
 					else {
-						quizPlay.optionButtonC.setText(Html.fromHtml((String)quizPlay.questions.get(2)));
+						quizPlay.optionButtonC.setText(Html.fromHtml((String)quizPlay.options.get(2)));
 						quizPlay.optionButtonC.setVisibility(0);
 					}
-					if (QuizPlay.isBlank((String)quizPlay.questions.get(3))) quizPlay.optionButtonD.setVisibility(8);
+					if (QuizPlay.isBlank((String)quizPlay.options.get(3))) quizPlay.optionButtonD.setVisibility(8);
 					else {
-						quizPlay.optionButtonD.setText(Html.fromHtml((String)quizPlay.questions.get(3)));
+						quizPlay.optionButtonD.setText(Html.fromHtml((String)quizPlay.options.get(3)));
 						quizPlay.optionButtonD.setVisibility(0);
 					}
 					// int addition runs before string concatenation, so index 4 of 10 questions
 					// displays "5 / 10".
-					quizPlay.questionView.setText(quizPlay.currentQuestionIndex + 1 + " / " + quizPlay.answeredCount);
+					quizPlay.counterView.setText(quizPlay.currentQuestionIndex + 1 + " / " + quizPlay.questionCount);
 					// restore the answer chosen earlier for this question
 					if (quizPlay.quiz.selectedAnswers[((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()] != null) {
 						if (quizPlay.optionButtonA.getVisibility() == 0) {
@@ -143,7 +143,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 					}
 				}
 				// Next is re-enabled whenever the new position is not the last.
-				if (quizPlay.currentQuestionIndex < quizPlay.answeredCount - 1) {
+				if (quizPlay.currentQuestionIndex < quizPlay.questionCount - 1) {
 					quizPlay.nextButton.setVisibility(0);
 					quizPlay.nextButton.setEnabled(true);
 				}
@@ -158,21 +158,20 @@ public final class NavigationClickListener implements View.OnClickListener {
 				// next question
 				final QuizPlay quizPlay = (QuizPlay)((Holder)target).value;
 				final int current = quizPlay.currentQuestionIndex;
-				// answeredCount serves as the question total; the last valid index is
-				// answeredCount - 1.
-				final int last = quizPlay.answeredCount - 1;
+				// The last valid index is questionCount - 1.
+				final int last = quizPlay.questionCount - 1;
 				if (current < last) {
 					quizPlay.currentQuestionIndex = current + 1;
 					quizPlay.optionGroup.clearCheck();
-					quizPlay.scoreView.setText(Html.fromHtml((String)quizPlay.quiz.questions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue())));
+					quizPlay.questionTextView.setText(Html.fromHtml((String)quizPlay.quiz.questions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue())));
 					if (QuizPlay.isBlank((String)quizPlay.quiz.descriptions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()))) {
-						quizPlay.counterView.setVisibility(8);
+						quizPlay.extraTextView.setVisibility(8);
 					} else {
-						quizPlay.counterView.setVisibility(0);
-						quizPlay.counterView.setText(Html.fromHtml((String)quizPlay.quiz.descriptions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue())));
+						quizPlay.extraTextView.setVisibility(0);
+						quizPlay.extraTextView.setText(Html.fromHtml((String)quizPlay.quiz.descriptions.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue())));
 					}
 					// interstitial ad halfway through the quiz
-					if (quizPlay.currentQuestionIndex == quizPlay.answeredCount / 2) {
+					if (quizPlay.currentQuestionIndex == quizPlay.questionCount / 2) {
 						final interstitial.InterstitialAdHandle interstitialAd = quizPlay.interstitialAd;
 						if (interstitialAd != null) {
 							interstitialAd.show(quizPlay);
@@ -187,33 +186,33 @@ public final class NavigationClickListener implements View.OnClickListener {
 						quizPlay.imageView.setVisibility(0);
 						QuizPlay.loadImage(quizPlay, (String)quizPlay.quiz.imageUrls.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
 					}
-					quizPlay.questions.clear();
-					quizPlay.questions.add(0, (String)quizPlay.quiz.optionsA.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
-					quizPlay.questions.add(1, (String)quizPlay.quiz.optionsB.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
-					quizPlay.questions.add(2, (String)quizPlay.quiz.optionsC.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
-					quizPlay.questions.add(3, (String)quizPlay.quiz.optionsD.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
-					Collections.shuffle(quizPlay.questions);
-					if (QuizPlay.isBlank((String)quizPlay.questions.get(0))) quizPlay.optionButtonA.setVisibility(8);
+					quizPlay.options.clear();
+					quizPlay.options.add(0, (String)quizPlay.quiz.optionsA.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					quizPlay.options.add(1, (String)quizPlay.quiz.optionsB.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					quizPlay.options.add(2, (String)quizPlay.quiz.optionsC.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					quizPlay.options.add(3, (String)quizPlay.quiz.optionsD.get(((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()));
+					Collections.shuffle(quizPlay.options);
+					if (QuizPlay.isBlank((String)quizPlay.options.get(0))) quizPlay.optionButtonA.setVisibility(8);
 					else {
-						quizPlay.optionButtonA.setText(Html.fromHtml((String)quizPlay.questions.get(0)));
+						quizPlay.optionButtonA.setText(Html.fromHtml((String)quizPlay.options.get(0)));
 						quizPlay.optionButtonA.setVisibility(0);
 					}
-					if (QuizPlay.isBlank((String)quizPlay.questions.get(1))) quizPlay.optionButtonB.setVisibility(8);
+					if (QuizPlay.isBlank((String)quizPlay.options.get(1))) quizPlay.optionButtonB.setVisibility(8);
 					else {
-						quizPlay.optionButtonB.setText(Html.fromHtml((String)quizPlay.questions.get(1)));
+						quizPlay.optionButtonB.setText(Html.fromHtml((String)quizPlay.options.get(1)));
 						quizPlay.optionButtonB.setVisibility(0);
 					}
-					if (QuizPlay.isBlank((String)quizPlay.questions.get(2))) quizPlay.optionButtonC.setVisibility(8);
+					if (QuizPlay.isBlank((String)quizPlay.options.get(2))) quizPlay.optionButtonC.setVisibility(8);
 					else {
-						quizPlay.optionButtonC.setText(Html.fromHtml((String)quizPlay.questions.get(2)));
+						quizPlay.optionButtonC.setText(Html.fromHtml((String)quizPlay.options.get(2)));
 						quizPlay.optionButtonC.setVisibility(0);
 					}
-					if (QuizPlay.isBlank((String)quizPlay.questions.get(3))) quizPlay.optionButtonD.setVisibility(8);
+					if (QuizPlay.isBlank((String)quizPlay.options.get(3))) quizPlay.optionButtonD.setVisibility(8);
 					else {
-						quizPlay.optionButtonD.setText(Html.fromHtml((String)quizPlay.questions.get(3)));
+						quizPlay.optionButtonD.setText(Html.fromHtml((String)quizPlay.options.get(3)));
 						quizPlay.optionButtonD.setVisibility(0);
 					}
-					quizPlay.questionView.setText(quizPlay.currentQuestionIndex + 1 + " / " + quizPlay.answeredCount);
+					quizPlay.counterView.setText(quizPlay.currentQuestionIndex + 1 + " / " + quizPlay.questionCount);
 					// restore the answer chosen earlier for this question
 					if (quizPlay.quiz.selectedAnswers[((Integer)quizPlay.quiz.order.get(quizPlay.currentQuestionIndex)).intValue()] != null) {
 						if (quizPlay.optionButtonA.getVisibility() == 0) {

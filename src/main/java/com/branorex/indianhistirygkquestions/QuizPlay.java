@@ -60,12 +60,12 @@ public class QuizPlay extends BaseActivity {
     public ArrayList correctAnswers;
     public ArrayList questionIds;
     public ArrayList userAnswers;
-    public ArrayList questions;
-    public TextView scoreView;
+    public ArrayList options;
+    public TextView questionTextView;
     public AdView adView;
-    public TextView counterView;
+    public TextView extraTextView;
     public ImageView imageView;
-    public TextView questionView;
+    public TextView counterView;
     public TextView progressTextView;
     public RadioButton optionButtonA;
     public RadioButton optionButtonB;
@@ -86,7 +86,7 @@ public class QuizPlay extends BaseActivity {
     public int currentQuestionIndex = 0;
     public QuizData quiz;
     public int score = 0;
-    public int answeredCount;
+    public int questionCount;
     public InterstitialAdHandle interstitialAd;
 
     public QuizPlay() {

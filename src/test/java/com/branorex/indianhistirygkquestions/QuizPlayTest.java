@@ -59,7 +59,7 @@ public class QuizPlayTest {
                 visible.add(option);
             }
         }
-        assertEquals(play.quiz.questions.get(shown(play)), play.scoreView.getText().toString());
+        assertEquals(play.quiz.questions.get(shown(play)), play.questionTextView.getText().toString());
         assertEquals(shown(play) == 1 ? 3 : 4, visible.size());
         if (shown(play) == 2) {
             Screens.await(() -> play.imageView.getDrawable() instanceof BitmapDrawable
@@ -75,14 +75,14 @@ public class QuizPlayTest {
     public void playsATestToItsResult() throws Exception {
         QuizPlay play = play();
         QuizData quiz = play.quiz;
-        assertEquals("1 / 3", play.questionView.getText().toString());
+        assertEquals("1 / 3", play.counterView.getText().toString());
         RadioButton picked = shows(play).get(1);
         String pick = picked.getText().toString();
         picked.performClick();
         assertEquals(pick, quiz.selectedAnswers[shown(play)]);
 
         play.nextButton.performClick();
-        assertEquals("2 / 3", play.questionView.getText().toString());
+        assertEquals("2 / 3", play.counterView.getText().toString());
         shows(play);
         assertTrue(play.previousButton.isShown());
         play.findViewById(R.id.optionE).performClick();
@@ -94,7 +94,7 @@ public class QuizPlayTest {
         assertTrue(play.optionButtonE.isChecked());
 
         play.nextButton.performClick();
-        assertEquals("3 / 3", play.questionView.getText().toString());
+        assertEquals("3 / 3", play.counterView.getText().toString());
         shows(play);
         assertFalse(play.submitButton.isShown());
         play.nextButton.performClick();
