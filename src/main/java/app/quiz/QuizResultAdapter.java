@@ -57,7 +57,7 @@ public final class QuizResultAdapter extends BaseAdapter {
         QuizResult quizResult = this.result;
         // A fresh row is inflated on every call and child is not used, so every field below must
         // be set here each time.
-        final View view = quizResult.getLayoutInflater().inflate(2131492924, parent, false);
+        final View view = quizResult.getLayoutInflater().inflate(R.layout.items_result, parent, false);
 
         RadioGroup radioGroup = view.findViewById(R.id.simpleRadioGroup);
         RadioButton radioButton1 = view.findViewById(R.id.radioButton1);
@@ -162,10 +162,10 @@ public final class QuizResultAdapter extends BaseAdapter {
             tv3.setTextColor(Color.BLUE);
 
             radioButton5.setChecked(true);
-            radioButton5.setTextColor(quizResult.getResources().getColor(2131034881));
+            radioButton5.setTextColor(quizResult.getResources().getColor(R.color.no_answer));
 
             tv4.setText("0");
-            tv4.setTextColor(quizResult.getResources().getColor(2131034881));
+            tv4.setTextColor(quizResult.getResources().getColor(R.color.no_answer));
 
         } else {
 
@@ -178,16 +178,16 @@ public final class QuizResultAdapter extends BaseAdapter {
 
             if (main.toString().equals(radioButton1.getText().toString())) {
                 radioButton1.setChecked(true);
-                radioButton1.setTextColor(quizResult.getResources().getColor(2131034177));
+                radioButton1.setTextColor(quizResult.getResources().getColor(R.color.correct));
             } else if (main.toString().equals(radioButton2.getText().toString())) {
                 radioButton2.setChecked(true);
-                radioButton2.setTextColor(quizResult.getResources().getColor(2131034177));
+                radioButton2.setTextColor(quizResult.getResources().getColor(R.color.correct));
             } else if (main.toString().equals(radioButton3.getText().toString())) {
                 radioButton3.setChecked(true);
-                radioButton3.setTextColor(quizResult.getResources().getColor(2131034177));
+                radioButton3.setTextColor(quizResult.getResources().getColor(R.color.correct));
             } else if (main.toString().equals(radioButton4.getText().toString())) {
                 radioButton4.setChecked(true);
-                radioButton4.setTextColor(quizResult.getResources().getColor(2131034177));
+                radioButton4.setTextColor(quizResult.getResources().getColor(R.color.correct));
             }
 
 
@@ -223,10 +223,10 @@ public final class QuizResultAdapter extends BaseAdapter {
 
             } else {
                 tv4.setText("+10");
-                tv4.setTextColor(quizResult.getResources().getColor(2131034177));
+                tv4.setTextColor(quizResult.getResources().getColor(R.color.correct));
 
                 tv3.setText("Correct Answer !");
-                tv3.setTextColor(quizResult.getResources().getColor(2131034177));
+                tv3.setTextColor(quizResult.getResources().getColor(R.color.correct));
 
             }
 

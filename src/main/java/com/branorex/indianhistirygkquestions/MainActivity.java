@@ -22,7 +22,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492892);
+        this.setContentView(R.layout.activity_main);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The disclaimer appears on every launch until the "disclaimer_shown" preference is true.
         // A missing key counts as false.
@@ -30,7 +30,7 @@ public class MainActivity extends BaseActivity {
             DialogBuilder builder = new DialogBuilder(this);
             AlertParams params = (AlertParams)builder.params;
             params.title = "Disclaimer";
-            params.message = params.context.getText(2131820612);
+            params.message = params.context.getText(R.string.disclaimer);
             // The dialog is not cancelable, so it can only be closed through one of its two
             // buttons.
             params.cancelable = false;
@@ -53,56 +53,56 @@ public class MainActivity extends BaseActivity {
         switch(view.getId()) {
             default:
                 break;
-            case 2131296756:
+            case R.id.age_calculator:
                 intent = new Intent(this, web_view_activity.class);
                 intent.putExtra("key", "https://quiz.example/age-calculator/");
                 this.startActivity(intent);
                 break;
             // This tries the Play Store app through a market: URI first. If no activity handles
             // it, the same details page opens over https instead.
-            case 2131296759:
+            case R.id.grammar_app:
                 try {
                     this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.grammar")));
                 } catch (ActivityNotFoundException e) {
                     this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.grammar")));
                 }
                 break;
-            case 2131296761:
+            case R.id.gk_hindi_app:
                 try {
                     this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.gkhindi")));
                 } catch (ActivityNotFoundException e) {
                     this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.gkhindi")));
                 }
                 break;
-            case 2131296764:
+            case R.id.news_692:
                 intent = new Intent(this, web_view_activity.class);
                 intent.putExtra("key", "https://jobs.example/news/692");
                 this.startActivity(intent);
                 break;
-            case 2131296765:
+            case R.id.news_693:
                 intent = new Intent(this, web_view_activity.class);
                 intent.putExtra("key", "https://jobs.example/news/693");
                 this.startActivity(intent);
                 break;
-            case 2131296766:
+            case R.id.privacy_policy:
                 intent = new Intent(this, web_view_activity.class);
                 intent.putExtra("key", "https://quiz.example/privacy-policy-this-privacy-policy-has/");
                 this.startActivity(intent);
                 break;
-            case 2131296769:
+            case R.id.quiz_20:
                 intent = new Intent(this, QuizSubCategory.class);
                 // Both ids are passed as strings, not ints.
                 intent.putExtra("cid", "2");
                 intent.putExtra("sid", "20");
                 this.startActivity(intent);
                 break;
-            case 2131296770:
+            case R.id.quiz_21:
                 intent = new Intent(this, QuizSubCategory.class);
                 intent.putExtra("cid", "2");
                 intent.putExtra("sid", "21");
                 this.startActivity(intent);
                 break;
-            case 2131296771:
+            case R.id.rate_app:
                 // The store link is built from this app's own package name, so it follows any
                 // change to the application id.
                 Uri marketUri = Uri.parse("market://details?id=" + this.getApplicationContext().getPackageName());
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
                     this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this.getApplicationContext().getPackageName())));
                 }
                 break;
-            case 2131296777:
+            case R.id.telegram:
                 intent = new Intent(this, web_view_activity.class);
                 intent.putExtra("key", "https://telegram.me/example_channel");
                 this.startActivity(intent);

@@ -36,13 +36,13 @@ public class QuizCategory extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492893);
+        this.setContentView(R.layout.activity_quiz_category);
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Loading....");
         // The progress dialog is shown before the request is queued. Nothing in this method
         // dismisses it.
         this.progressDialog.show();
-        this.recyclerView = (RecyclerView)this.findViewById(2131296660);
+        this.recyclerView = this.findViewById(R.id.recyclerView);
         this.layoutManager = new LinearLayoutManager(1);
         this.recyclerView.setItemAnimator(new ListItemAnimator());
         CategoryLoadCallback responseCallback = new CategoryLoadCallback(this);

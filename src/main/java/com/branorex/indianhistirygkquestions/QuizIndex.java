@@ -39,9 +39,9 @@ public class QuizIndex extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492894);
+        this.setContentView(R.layout.activity_quiz_index);
         Bundle extras = this.getIntent().getExtras();
-        this.startButton = (Button)this.findViewById(2131296368);
+        this.startButton = this.findViewById(R.id.startButton);
         // Without extras, no request is made and the start button gets no listener.
         if(extras != null) {
             this.categoryId = extras.getString("cid");
@@ -56,7 +56,7 @@ public class QuizIndex extends BaseActivity {
             this.progressDialog = new ProgressDialog(this);
             this.progressDialog.setMessage("Loading....");
             this.progressDialog.show();
-            this.recyclerView = (RecyclerView)this.findViewById(2131296660);
+            this.recyclerView = this.findViewById(R.id.recyclerView);
             this.layoutManager = new LinearLayoutManager(1);
             this.recyclerView.setItemAnimator(new ListItemAnimator());
             ListDivider divider = new ListDivider(this);

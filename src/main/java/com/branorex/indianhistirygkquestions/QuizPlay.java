@@ -106,11 +106,11 @@ public class QuizPlay extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492895);
+        this.setContentView(R.layout.activity_quiz_play);
         SharedCallback requestBuilder = new SharedCallback(13);
         AdRequestData adRequest = new AdRequestData(requestBuilder);
         // The interstitial load starts first, before ads initialization or any quiz data.
-        InterstitialAdHandle.load(this, this.getResources().getString(2131820629), adRequest, new AdLoadCallback(this, 0));
+        InterstitialAdHandle.load(this, this.getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(this, 0));
         QuizPlayHolder initListener = new QuizPlayHolder(this);
         MobileAdsManager adsManager = MobileAdsManager.getInstance();
         Object lock = adsManager.lock;
@@ -126,7 +126,7 @@ public class QuizPlay extends BaseActivity {
                     adsManager.initializationStatus();
                     // adView is only looked up in this branch. In the other two branches it is not
                     // assigned in this method.
-                    this.adView = (AdView)this.findViewById(2131296328);
+                    this.adView = this.findViewById(R.id.adView);
                     SharedCallback bannerRequestBuilder = new SharedCallback(13);
                     AdRequestData bannerRequest = new AdRequestData(bannerRequestBuilder);
                     this.adView.loadAd(bannerRequest);
@@ -181,7 +181,7 @@ public class QuizPlay extends BaseActivity {
         }
 
         // imageView is looked up before the quiz request is queued.
-        this.imageView = (ImageView)this.findViewById(2131296503);
+        this.imageView = this.findViewById(R.id.image);
         Bundle extras = this.getIntent().getExtras();
         if(extras != null) {
             this.categoryId = extras.getString("cid");
@@ -223,7 +223,7 @@ public class QuizPlay extends BaseActivity {
         RadioButton button = (RadioButton)v;
         // This button stores the letter "E" instead of its label. Every other button stores its
         // displayed text.
-        if(button.getId() == 2131296654) {
+        if(button.getId() == R.id.optionE) {
             // The answer is stored at the question's position in order, not at the
             // on-screen index currentQuestionIndex.
             this.quiz.selectedAnswers[((Integer)this.quiz.order.get(this.currentQuestionIndex)).intValue()] = "E";

@@ -59,13 +59,13 @@ public class QuizRead extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492896);
+        this.setContentView(R.layout.activity_quiz_read);
         SharedCallback interstitialRequestBuilder = new SharedCallback(13);
         AdRequestData interstitialRequest = new AdRequestData(interstitialRequestBuilder);
         // The interstitial and the banner both load unconditionally here, without checking
         // MobileAdsManager state as QuizPlay does.
-        InterstitialAdHandle.load(this, this.getResources().getString(2131820629), interstitialRequest, new AdLoadCallback(this, 1));
-        this.adView = (AdView)this.findViewById(2131296328);
+        InterstitialAdHandle.load(this, this.getResources().getString(R.string.interstitial_ad_unit_id), interstitialRequest, new AdLoadCallback(this, 1));
+        this.adView = this.findViewById(R.id.adView);
         SharedCallback bannerRequestBuilder = new SharedCallback(13);
         AdRequestData bannerRequest = new AdRequestData(bannerRequestBuilder);
         this.adView.loadAd(bannerRequest);

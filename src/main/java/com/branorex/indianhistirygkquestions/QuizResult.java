@@ -54,11 +54,11 @@ public class QuizResult extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492897);
+        this.setContentView(R.layout.activity_quiz_result);
         SharedCallback interstitialRequestBuilder = new SharedCallback(13);
         AdRequestData interstitialRequest = new AdRequestData(interstitialRequestBuilder);
-        InterstitialAdHandle.load(this, this.getResources().getString(2131820629), interstitialRequest, new AdLoadCallback(this, 2));
-        this.adView = (AdView)this.findViewById(2131296328);
+        InterstitialAdHandle.load(this, this.getResources().getString(R.string.interstitial_ad_unit_id), interstitialRequest, new AdLoadCallback(this, 2));
+        this.adView = this.findViewById(R.id.adView);
         SharedCallback bannerRequestBuilder = new SharedCallback(13);
         AdRequestData bannerRequest = new AdRequestData(bannerRequestBuilder);
         this.adView.loadAd(bannerRequest);
@@ -70,10 +70,10 @@ public class QuizResult extends BaseActivity {
             // activity.
             this.quiz = (QuizData)extras.getParcelable("mUserQue");
             QuizResultAdapter adapter = new QuizResultAdapter(this, this.quiz);
-            ListView listView = (ListView)this.findViewById(2131296526);
+            ListView listView = this.findViewById(R.id.listView);
             listView.setAdapter(adapter);
-            this.scoreView = (TextView)this.findViewById(2131296386);
-            this.resultView = (TextView)this.findViewById(2131296387);
+            this.scoreView = this.findViewById(R.id.scoreView);
+            this.resultView = this.findViewById(R.id.messageView);
             ClickDispatcher clickListener = new ClickDispatcher(this, 0);
             // Only scoreView gets a click listener. resultView is looked up but given none.
             this.scoreView.setOnClickListener(clickListener);
