@@ -3,8 +3,6 @@ package app.quiz;
 import ads.AdUtils;
 import ads.ClickHandler;
 
-import adsruntime.AdsRuntime;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -56,7 +54,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 handler.handle();
                 return;
             default:
-                AdUtils utils = AdsRuntime.instance.utils;
                 // Opens the fixed help page with the given Context.
                 AdUtils.openUri((Context) target, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 return;

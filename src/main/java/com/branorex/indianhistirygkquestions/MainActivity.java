@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity {
                 // change to the application id.
                 Uri marketUri = Uri.parse("market://details?id=" + this.getApplicationContext().getPackageName());
                 intent = new Intent("android.intent.action.VIEW", marketUri);
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                 try {
                     this.startActivity(intent);
