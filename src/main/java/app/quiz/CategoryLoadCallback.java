@@ -37,9 +37,9 @@ public final class CategoryLoadCallback implements Response.Listener<String>, Re
 			final JSONArray jsonTitles = jsonObject.getJSONArray("title");
 			final JSONArray jsonEntries = jsonObject.getJSONArray("txt");
 			final JSONArray jsonCategory = jsonObject.getJSONArray("id");
-			// The "cid" string becomes category.categoryName, which the adapter later receives as
+			// The "cid" string becomes category.categoryId, which the adapter later receives as
 			// its category id.
-			category.categoryName = jsonObject.getString("cid");
+			category.categoryId = jsonObject.getString("cid");
 			category.title = new ArrayList();
 			category.entries = new ArrayList();
 			category.categories = new ArrayList();
@@ -55,7 +55,7 @@ public final class CategoryLoadCallback implements Response.Listener<String>, Re
 			categoryAdapter.subjectIds = category.categories;
 			categoryAdapter.titles = category.title;
 			categoryAdapter.descriptions = category.entries;
-			categoryAdapter.categoryId = category.categoryName;
+			categoryAdapter.categoryId = category.categoryId;
 			categoryAdapter.context = category;
 			category.recyclerView.setAdapter(categoryAdapter);
 			category.recyclerView.setLayoutManager(category.layoutManager);

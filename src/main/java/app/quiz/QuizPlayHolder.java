@@ -8,10 +8,10 @@ import com.branorex.indianhistirygkquestions.QuizPlay;
 public final class QuizPlayHolder {
 
 // --- FIELDS ---
-	public final QuizPlay quiz;
+	public final QuizPlay play;
 
 // --- CONSTRUCTORS ---
-	public QuizPlayHolder (final QuizPlay quiz) {
-		this.quiz = quiz;
+	public QuizPlayHolder (final QuizPlay play) {
+		this.play = play;
 	}
 }

@@ -66,32 +66,32 @@ public final class QuizResultAdapter extends BaseAdapter {
         RadioButton radioButton4 = view.findViewById(R.id.radioButton4);
         RadioButton radioButton5 = view.findViewById(R.id.radioButtonE);
         radioGroup.clearCheck();
-        TextView tv1 = view.findViewById(R.id.number);
-        TextView tv2 = view.findViewById(R.id.question);
-        TextView tv3 = view.findViewById(R.id.result);
-        TextView tv4 = view.findViewById(R.id.score);
-        TextView tv5 = view.findViewById(R.id.exp);
-        TextView tv6 = view.findViewById(R.id.ext_txt);
-        ImageView img = view.findViewById(R.id.image);
+        TextView numberView = view.findViewById(R.id.number);
+        TextView questionView = view.findViewById(R.id.question);
+        TextView resultView = view.findViewById(R.id.result);
+        TextView scoreView = view.findViewById(R.id.score);
+        TextView explanationView = view.findViewById(R.id.exp);
+        TextView extraTextView = view.findViewById(R.id.ext_txt);
+        ImageView imageView = view.findViewById(R.id.image);
         QuizData quizState = this.state;
 
 
         // position is the display index and order.get(position) is the index into the parallel
         // question lists. For example, position 0 of 20 questions shows "1 / 20".
-        tv1.setText((position + 1) + " / " + quizState.questions.size());
-        tv2.setText(Html.fromHtml(quizState.questions.get(quizState.order.get(position))));
+        numberView.setText((position + 1) + " / " + quizState.questions.size());
+        questionView.setText(Html.fromHtml(quizState.questions.get(quizState.order.get(position))));
 
 
         if (QuizResult.isBlank(quizState.imageUrls.get(quizState.order.get(position)))) {
-            img.setVisibility(View.GONE);
+            imageView.setVisibility(View.GONE);
         } else {
-            img.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.VISIBLE);
 
             RequestCreator request = Picasso.with(quizResult)
                     .load(quizState.imageUrls.get(quizState.order.get(position)));
             request.error(R.drawable.image_error);
             request.placeholder(R.drawable.placeholder);
-            request.into(img, new ImageCallback(this, 4));
+            request.into(imageView, new ImageCallback(this, 4));
         }
 
 
@@ -132,10 +132,10 @@ public final class QuizResultAdapter extends BaseAdapter {
         }
 
         if (QuizResult.isBlank(quizState.descriptions.get(quizState.order.get(position)))) {
-            tv6.setVisibility(View.GONE);
+            extraTextView.setVisibility(View.GONE);
         } else {
-            tv6.setText(Html.fromHtml(quizState.descriptions.get(quizState.order.get(position))));
-            tv6.setVisibility(View.VISIBLE);
+            extraTextView.setText(Html.fromHtml(quizState.descriptions.get(quizState.order.get(position))));
+            extraTextView.setVisibility(View.VISIBLE);
         }
 
         // The fifth button stands for the deliberate skip recorded as "E".
@@ -152,20 +152,20 @@ public final class QuizResultAdapter extends BaseAdapter {
         // null means unanswered and scores -10 like a wrong answer. "E" means skipped on purpose
         // and scores 0.
         if (quizState.selectedAnswers[(quizState.order.get(position))] == null) {
-            tv3.setText("You didn't choose any option !");
+            resultView.setText("You didn't choose any option !");
 
-            tv4.setText("-10");
-            tv4.setTextColor(Color.RED);
+            scoreView.setText("-10");
+            scoreView.setTextColor(Color.RED);
 
         } else if (quizState.selectedAnswers[(quizState.order.get(position))].equals("E")) {
-            tv3.setText("You choose not to answer !");
-            tv3.setTextColor(Color.BLUE);
+            resultView.setText("You choose not to answer !");
+            resultView.setTextColor(Color.BLUE);
 
             radioButton5.setChecked(true);
             radioButton5.setTextColor(quizResult.getResources().getColor(R.color.no_answer));
 
-            tv4.setText("0");
-            tv4.setTextColor(quizResult.getResources().getColor(R.color.no_answer));
+            scoreView.setText("0");
+            scoreView.setTextColor(quizResult.getResources().getColor(R.color.no_answer));
 
         } else {
 
@@ -173,19 +173,19 @@ public final class QuizResultAdapter extends BaseAdapter {
             // answers holds a letter. Any value other than A, B or C falls through to option D.
             // The text is rendered through Html.fromHtml like the button labels, so markup does
             // not affect the comparison.
-            String main = Html.fromHtml(quizState.answers.get(quizState.order.get(position)).equals("A") ? quizState.optionsA.get(quizState.order.get(position)) : quizState.answers.get(quizState.order.get(position)).equals("B") ? quizState.optionsB.get(quizState.order.get(position)) : quizState.answers.get(quizState.order.get(position)).equals("C") ? quizState.optionsC.get(quizState.order.get(position)) : quizState.optionsD.get(quizState.order.get(position))).toString();
-            String ch = quizState.selectedAnswers[(quizState.order.get(position))];
+            String correctAnswer = Html.fromHtml(quizState.answers.get(quizState.order.get(position)).equals("A") ? quizState.optionsA.get(quizState.order.get(position)) : quizState.answers.get(quizState.order.get(position)).equals("B") ? quizState.optionsB.get(quizState.order.get(position)) : quizState.answers.get(quizState.order.get(position)).equals("C") ? quizState.optionsC.get(quizState.order.get(position)) : quizState.optionsD.get(quizState.order.get(position))).toString();
+            String choice = quizState.selectedAnswers[(quizState.order.get(position))];
 
-            if (main.toString().equals(radioButton1.getText().toString())) {
+            if (correctAnswer.toString().equals(radioButton1.getText().toString())) {
                 radioButton1.setChecked(true);
                 radioButton1.setTextColor(quizResult.getResources().getColor(R.color.correct));
-            } else if (main.toString().equals(radioButton2.getText().toString())) {
+            } else if (correctAnswer.toString().equals(radioButton2.getText().toString())) {
                 radioButton2.setChecked(true);
                 radioButton2.setTextColor(quizResult.getResources().getColor(R.color.correct));
-            } else if (main.toString().equals(radioButton3.getText().toString())) {
+            } else if (correctAnswer.toString().equals(radioButton3.getText().toString())) {
                 radioButton3.setChecked(true);
                 radioButton3.setTextColor(quizResult.getResources().getColor(R.color.correct));
-            } else if (main.toString().equals(radioButton4.getText().toString())) {
+            } else if (correctAnswer.toString().equals(radioButton4.getText().toString())) {
                 radioButton4.setChecked(true);
                 radioButton4.setTextColor(quizResult.getResources().getColor(R.color.correct));
             }
@@ -193,49 +193,49 @@ public final class QuizResultAdapter extends BaseAdapter {
 
             // selectedAnswers holds the picked option's text, apart from "E". It counts as correct only if
             // it equals the rendered text of the correct option.
-            if (!main.equals(ch)) {
-                tv4.setText("-10");
-                tv4.setTextColor(Color.RED);
+            if (!correctAnswer.equals(choice)) {
+                scoreView.setText("-10");
+                scoreView.setTextColor(Color.RED);
 
                 // This clears the check on the correct button so only the wrong pick appears
                 // checked. The correct button keeps its colour.
                 radioGroup.clearCheck();
 
-                tv3.setText("Incorrect Answer !");
-                tv3.setTextColor(Color.RED);
-                if (ch.equals(radioButton1.getText().toString())) {
+                resultView.setText("Incorrect Answer !");
+                resultView.setTextColor(Color.RED);
+                if (choice.equals(radioButton1.getText().toString())) {
                     radioButton1.setTextColor(Color.RED);
                     radioButton1.setChecked(true);
 
-                } else if (ch.equals(radioButton2.getText().toString())) {
+                } else if (choice.equals(radioButton2.getText().toString())) {
                     radioButton2.setTextColor(Color.RED);
                     radioButton2.setChecked(true);
 
-                } else if (ch.equals(radioButton3.getText().toString())) {
+                } else if (choice.equals(radioButton3.getText().toString())) {
                     radioButton3.setTextColor(Color.RED);
                     radioButton3.setChecked(true);
 
-                } else if (ch.equals(radioButton4.getText().toString())) {
+                } else if (choice.equals(radioButton4.getText().toString())) {
                     radioButton4.setTextColor(Color.RED);
                     radioButton4.setChecked(true);
 
                 }
 
             } else {
-                tv4.setText("+10");
-                tv4.setTextColor(quizResult.getResources().getColor(R.color.correct));
+                scoreView.setText("+10");
+                scoreView.setTextColor(quizResult.getResources().getColor(R.color.correct));
 
-                tv3.setText("Correct Answer !");
-                tv3.setTextColor(quizResult.getResources().getColor(R.color.correct));
+                resultView.setText("Correct Answer !");
+                resultView.setTextColor(quizResult.getResources().getColor(R.color.correct));
 
             }
 
             // An explanation is shown only for answered questions, not for null or "E".
             if (QuizResult.isBlank(quizState.explanations.get(quizState.order.get(position)))) {
-                tv5.setVisibility(View.GONE);
+                explanationView.setVisibility(View.GONE);
             } else {
-                tv5.setText(Html.fromHtml(quizState.explanations.get(quizState.order.get(position))));
-                tv5.setVisibility(View.VISIBLE);
+                explanationView.setText(Html.fromHtml(quizState.explanations.get(quizState.order.get(position))));
+                explanationView.setVisibility(View.VISIBLE);
             }
         }
 

@@ -22,7 +22,6 @@ public final class SubCategoryLoader implements Response.Listener<String>, Respo
 
     @Override
     public void onResponse(String response) {
-        int i = QuizSubCategory.ZERO_FLAG;
         QuizSubCategory subCategory = this.category;
         try {
             final JSONObject jsonObject = new JSONObject(response);

@@ -21,7 +21,7 @@ public class QuizCategory extends BaseActivity {
     public ArrayList title;
     public ArrayList entries;
     public ArrayList categories;
-    public String categoryName;
+    public String categoryId;
     /**
      * The category id is fixed at 3 here. Nothing in this activity changes the URL.
      */

@@ -18,7 +18,6 @@ import com.android.volley.toolbox.StringRequest;
  * The sub-categories of one category ("cid") and subject ("sid"); a tap opens QuizIndex.
  */
 public class QuizSubCategory extends BaseActivity {
-    public static final int ZERO_FLAG = 0;
     public ArrayList<String> titles;
     public ArrayList<String> texts;
     public ArrayList<String> ids;
