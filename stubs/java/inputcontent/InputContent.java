@@ -6,7 +6,7 @@ import android.view.inputmethod.InputContentInfo;
 import inputinfo.ContentInfoSource;
 
 public final class InputContent {
-    public final Object impl;
+    public final ContentInfoSource impl;
 
     public InputContent(InputContentInfo info) {
         this(new ContentInfoSource(info));

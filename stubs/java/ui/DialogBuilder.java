@@ -11,14 +11,14 @@ import appcompat.AlertButtonController;
 import compat.AlertParams;
 
 public final class DialogBuilder {
-    public final Object params;
+    public final AlertParams params;
 
     public DialogBuilder(android.content.Context context) {
         this.params = new AlertParams(context);
     }
 
     public final Dialog create() {
-        AlertParams p = (AlertParams) this.params;
+        AlertParams p = this.params;
         Dialog dialog = new Dialog(p.context);
         AlertButtonController controller = new AlertButtonController(dialog);
         LinearLayout layout = new LinearLayout(p.context);

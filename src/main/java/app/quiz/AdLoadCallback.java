@@ -36,11 +36,11 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
 		// owner must be the activity type matching kind, or the cast throws ClassCastException.
 		switch (kind) {
 			case 0:
-				Log.i("TAG", (String)e.message);
+				Log.i("TAG", e.message);
 				((QuizPlay)owner).interstitialAd = null;
 				break;
 			case 1:
-				Log.i("TAG", (String)e.message);
+				Log.i("TAG", e.message);
 				((QuizRead)owner).interstitialAd = null;
 				break;
 			// For QuizResult the failure is not logged.

@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 listIntent.putExtra("cid", simpleListAdapter.categoryId);
                 listIntent.putExtra("sid", simpleListAdapter.subjectId);
                 // The clicked item becomes "ssid", while "sid" comes from the adapter.
-                listIntent.putExtra("ssid", (String) simpleListAdapter.items.get(((ItemHolder) holder).position()));
+                listIntent.putExtra("ssid", simpleListAdapter.items.get(((ItemHolder) holder).position()));
                 simpleListAdapter.context.startActivity(listIntent);
         }
     }

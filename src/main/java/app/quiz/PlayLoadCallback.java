@@ -57,19 +57,19 @@ public final class PlayLoadCallback implements Response.ErrorListener, Factory {
 				// Permission is requested before the content is read; if that throws, the content
 				// is refused and false is returned.
 				try {
-					((ContentInfoSource)content.impl).requestPermission();
+					content.impl.requestPermission();
 				} catch (final Exception e) {
 					Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
 					return false;
 				}
-				final Parcelable lParcelable = (Parcelable)((ContentInfoSource)content.impl).getInputContentInfo();
+				final Parcelable lParcelable = (Parcelable)content.impl.getInputContentInfo();
 				// Copies the caller's bundle rather than writing into it, and creates one when it
 				// is null.
 				opt = (null == opt) ? new Bundle() : new Bundle(opt);
 				opt.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", lParcelable);
 			}
 		}
-		final ContentInfoSource info = (ContentInfoSource)content.impl;
+		final ContentInfoSource info = content.impl;
 		final ClipData lClipData = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
 		Object obj;
 		// From API 31 the Holder builder is used; older versions get LegacyContentBuilder with the

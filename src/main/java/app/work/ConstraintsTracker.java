@@ -9,10 +9,6 @@ import executor.TaskExecutor;
 
 import logging.WorkLogger;
 
-import trackers.BatteryLevelTracker;
-import trackers.ChargingTracker;
-import trackers.NetworkTracker;
-import trackers.StorageTracker;
 import trackers.TrackerRegistry;
 
 import android.content.Context;
@@ -37,13 +33,13 @@ public final class ConstraintsTracker {
         // All four network controllers read the registry's networkTracker field. The array order
         // is the order in which isConstrained checks and logs controllers.
         trackers = new ConstraintController[]{
-                new TrackerController((ChargingTracker) TrackerRegistry.getInstance(appContext, taskExecutor).chargingTracker, 0),
-                new TrackerController((BatteryLevelTracker) TrackerRegistry.getInstance(appContext, taskExecutor).batteryLevelTracker, 1),
-                new TrackerController((StorageTracker) TrackerRegistry.getInstance(appContext, taskExecutor).storageTracker, 4),
-                new TrackerController((NetworkTracker) TrackerRegistry.getInstance(appContext, taskExecutor).networkTracker, 2),
-                new TrackerController((NetworkTracker) TrackerRegistry.getInstance(appContext, taskExecutor).networkTracker, 3),
-                new NetworkController((NetworkTracker) TrackerRegistry.getInstance(appContext, taskExecutor).networkTracker),
-                new NetworkStatusController((NetworkTracker) TrackerRegistry.getInstance(appContext, taskExecutor).networkTracker)
+                new TrackerController(TrackerRegistry.getInstance(appContext, taskExecutor).chargingTracker, 0),
+                new TrackerController(TrackerRegistry.getInstance(appContext, taskExecutor).batteryLevelTracker, 1),
+                new TrackerController(TrackerRegistry.getInstance(appContext, taskExecutor).storageTracker, 4),
+                new TrackerController(TrackerRegistry.getInstance(appContext, taskExecutor).networkTracker, 2),
+                new TrackerController(TrackerRegistry.getInstance(appContext, taskExecutor).networkTracker, 3),
+                new NetworkController(TrackerRegistry.getInstance(appContext, taskExecutor).networkTracker),
+                new NetworkStatusController(TrackerRegistry.getInstance(appContext, taskExecutor).networkTracker)
         };
         this.lock = new Object();
     }

@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity {
         // A missing key counts as false.
         if(!preferences.getBoolean("disclaimer_shown", false)) {
             DialogBuilder builder = new DialogBuilder(this);
-            AlertParams params = (AlertParams)builder.params;
+            AlertParams params = builder.params;
             params.title = "Disclaimer";
             params.message = params.context.getText(R.string.disclaimer);
             // The dialog is not cancelable, so it can only be closed through one of its two

@@ -226,10 +226,10 @@ public class QuizPlay extends BaseActivity {
         if(button.getId() == R.id.optionE) {
             // The answer is stored at the question's position in order, not at the
             // on-screen index currentQuestionIndex.
-            this.quiz.selectedAnswers[((Integer)this.quiz.order.get(this.currentQuestionIndex)).intValue()] = "E";
+            this.quiz.selectedAnswers[this.quiz.order.get(this.currentQuestionIndex)] = "E";
         } else {
             String answer = button.getText().toString();
-            this.quiz.selectedAnswers[((Integer)this.quiz.order.get(this.currentQuestionIndex)).intValue()] = answer;
+            this.quiz.selectedAnswers[this.quiz.order.get(this.currentQuestionIndex)] = answer;
         }
 
 

@@ -68,7 +68,7 @@ public class QuizResult extends BaseActivity {
         if(extras != null) {
             // The key must match the "mUserQue" key that QuizPlay uses when starting this
             // activity.
-            this.quiz = (QuizData)extras.getParcelable("mUserQue");
+            this.quiz = extras.getParcelable("mUserQue");
             QuizResultAdapter adapter = new QuizResultAdapter(this, this.quiz);
             ListView listView = this.findViewById(R.id.listView);
             listView.setAdapter(adapter);

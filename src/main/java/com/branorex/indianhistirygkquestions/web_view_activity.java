@@ -45,7 +45,7 @@ public class web_view_activity extends BaseActivity {
 
     public void showNoInternetDialog() {
         DialogBuilder builder = new DialogBuilder(this);
-        AlertParams params = (AlertParams) builder.params;
+        AlertParams params = builder.params;
         params.title = "No Internet";
         params.message = "Check your connection and try again.";
         params.cancelable = false;
