@@ -37,24 +37,24 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                QuizResult r = (QuizResult) target;
-                if (r.interstitialAd != null) {
+                QuizResult result = (QuizResult) target;
+                if (result.interstitialAd != null) {
 
-                    r.interstitialAd.show(r);
-                    r.interstitialAd.setContentCallback(new AdShowCallback(r, 2));
+                    result.interstitialAd.show(result);
+                    result.interstitialAd.setContentCallback(new AdShowCallback(result, 2));
 
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
                 }
                 // The message view is shown and the score hidden whether or not an ad was shown.
-                r.resultView.setVisibility(View.VISIBLE);
-                r.scoreView.setVisibility(View.GONE);
+                result.resultView.setVisibility(View.VISIBLE);
+                result.scoreView.setVisibility(View.GONE);
 
                 break;
             case 1:
-                QuizState q = (QuizState) target;
-                Uri uri = Uri.parse("market://details?id=" + q.getApplicationContext().getPackageName());
+                QuizState state = (QuizState) target;
+                Uri uri = Uri.parse("market://details?id=" + state.getApplicationContext().getPackageName());
 
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
@@ -66,11 +66,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // If no app handles the market: scheme, startActivity throws. The fallback opens
                 // the web store page for the same package name.
                 try {
-                    q.startActivity(goToMarket);
+                    state.startActivity(goToMarket);
 
                 } catch (Exception e) {
-                    q.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + q.getApplicationContext().getPackageName())));
+                    state.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + state.getApplicationContext().getPackageName())));
 
                 }
 
@@ -103,21 +103,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 AlertButtonController controller = (AlertButtonController) target;
 
-                // m1 stays null when the clicked view is none of the three buttons or its button
+                // message stays null when the clicked view is none of the three buttons or its button
                 // has no message. Message 1 is still posted below in that case.
-                Message m1 = null;
+                Message message = null;
                 if (view == controller.buttonPositive && controller.buttonPositiveMessage != null) {
                     // Message.obtain copies the stored message, so the template survives
                     // sendToTarget and can be sent again on later clicks.
-                    m1 = Message.obtain(controller.buttonPositiveMessage);
+                    message = Message.obtain(controller.buttonPositiveMessage);
                 } else if (view == controller.buttonNegative && controller.buttonNegativeMessage != null) {
-                    m1 = Message.obtain(controller.buttonNegativeMessage);
+                    message = Message.obtain(controller.buttonNegativeMessage);
                 } else if (view == controller.buttonNeutral && controller.buttonNeutralMessage != null) {
-                    m1 = Message.obtain(controller.buttonNeutralMessage);
+                    message = Message.obtain(controller.buttonNeutralMessage);
                 }
 
-                if (m1 != null) {
-                    m1.sendToTarget();
+                if (message != null) {
+                    message.sendToTarget();
                 }
 
 

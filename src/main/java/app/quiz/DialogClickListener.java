@@ -27,7 +27,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface di, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
                 SharedPreferences prefs = (SharedPreferences) target;
@@ -47,7 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             // Stores which, either the list index or a negative button constant.
             case 2:
-                ((AtomicInteger) target).set(i);
+                ((AtomicInteger) target).set(which);
                 return;
             case 3:
                 ClickHandler handler = ((ClickHandler) target);

@@ -50,7 +50,7 @@ public final class PlayLoadCallback implements Response.ErrorListener, Factory {
 	 * when performReceiveContent returns null.
 	 */
 	public boolean commitContent (final InputContent content, final int flags, final Bundle bundle) {
-		Bundle opt = bundle;
+		Bundle extras = bundle;
 		if (Build.VERSION.SDK_INT >= 25) {
 			// flag 1: the IME granted read permission on the content URI
 			if ((flags & 1) != 0) {
@@ -62,28 +62,28 @@ public final class PlayLoadCallback implements Response.ErrorListener, Factory {
 					Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
 					return false;
 				}
-				final Parcelable lParcelable = (Parcelable)content.impl.getInputContentInfo();
+				final Parcelable inputContentInfo = (Parcelable)content.impl.getInputContentInfo();
 				// Copies the caller's bundle rather than writing into it, and creates one when it
 				// is null.
-				opt = (null == opt) ? new Bundle() : new Bundle(opt);
-				opt.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", lParcelable);
+				extras = (null == extras) ? new Bundle() : new Bundle(extras);
+				extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
 			}
 		}
 		final ContentInfoSource info = content.impl;
-		final ClipData lClipData = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
-		Object obj;
+		final ClipData clip = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
+		Object builder;
 		// From API 31 the Holder builder is used; older versions get LegacyContentBuilder with the
 		// same clip and source 2.
 		if (Build.VERSION.SDK_INT>=31) {
-			obj = new Holder(lClipData, 2);
+			builder = new Holder(clip, 2);
 		} else {
-			obj = new LegacyContentBuilder();
-			((LegacyContentBuilder)obj).clip = lClipData;
-			((LegacyContentBuilder)obj).source = 2;
+			builder = new LegacyContentBuilder();
+			((LegacyContentBuilder)builder).clip = clip;
+			((LegacyContentBuilder)builder).source = 2;
 		}
-		((ContentBuilder)obj).setLinkUri(info.getLinkUri());
-		((ContentBuilder)obj).setExtras(opt);
-		return ViewCompatHelper.performReceiveContent((ContentEditText)target, ((ContentBuilder)obj).build()) == null;
+		((ContentBuilder)builder).setLinkUri(info.getLinkUri());
+		((ContentBuilder)builder).setExtras(extras);
+		return ViewCompatHelper.performReceiveContent((ContentEditText)target, ((ContentBuilder)builder).build()) == null;
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public final class QuizAdapter extends RowAdapter {
         DetailHolder detailHolder = (DetailHolder) holder;
         // The shown number is offset plus position: offset 11 at position 0 shows "11.".
         detailHolder.number.setText(Html.fromHtml("<b>" + (offset + position) + "</b>. " + questions.get(order.get(position)).trim()));
-        int i;
+        int labelIndex;
         if (isBlank(images.get(order.get(position)))) {
             detailHolder.imageView.setVisibility(View.GONE);
         } else {
@@ -82,11 +82,11 @@ public final class QuizAdapter extends RowAdapter {
         // Visible options are labelled in order, skipping the blank ones
         if (isBlank(shuffledOptions.get(0))) {
            detailHolder.optionA.setVisibility(View.GONE);
-            i = 0;
+            labelIndex = 0;
         } else {
         detailHolder.optionA.setVisibility(View.VISIBLE);
            detailHolder.optionA.setText(String.format("%s%s", labels[0], Html.fromHtml(shuffledOptions.get(0))));
-            i = 1;
+            labelIndex = 1;
         }
         // Example: shuffled [x, blank, y, z] hides optionB and labels x, y and z with labels[0],
         // labels[1] and labels[2].
@@ -94,39 +94,39 @@ public final class QuizAdapter extends RowAdapter {
            detailHolder.optionB.setVisibility(View.GONE);
         } else {
            detailHolder.optionB.setVisibility(View.VISIBLE);
-           detailHolder.optionB.setText(String.format("%s%s", labels[i], Html.fromHtml(shuffledOptions.get(1))));
-            i++;
+           detailHolder.optionB.setText(String.format("%s%s", labels[labelIndex], Html.fromHtml(shuffledOptions.get(1))));
+            labelIndex++;
         }
         if (isBlank(shuffledOptions.get(2))) {
            detailHolder.optionC.setVisibility(View.GONE);
         } else {
            detailHolder.optionC.setVisibility(View.VISIBLE);
-           detailHolder.optionC.setText(String.format("%s%s", labels[i], Html.fromHtml(shuffledOptions.get(2))));
-            i++;
+           detailHolder.optionC.setText(String.format("%s%s", labels[labelIndex], Html.fromHtml(shuffledOptions.get(2))));
+            labelIndex++;
         }
         if (isBlank(shuffledOptions.get(3))) {
            detailHolder.optionD.setVisibility(View.GONE);
         } else {
            detailHolder.optionD.setVisibility(View.VISIBLE);
-           detailHolder.optionD.setText(String.format("%s%s", labels[i], Html.fromHtml(shuffledOptions.get(3))));
+           detailHolder.optionD.setText(String.format("%s%s", labels[labelIndex], Html.fromHtml(shuffledOptions.get(3))));
         }
-        String ans;
+        String answer;
         // The answer comes from the unshuffled lists by key, so shuffling does not change it. Any
         // key other than A, B or C selects D.
         switch (answerKeys.get(order.get(position))) {
             case "A":
-                ans = optionA.get(order.get(position));
+                answer = optionA.get(order.get(position));
                 break;
             case "B":
-                ans = optionB.get(order.get(position));
+                answer = optionB.get(order.get(position));
                 break;
             case "C":
-                ans = optionC.get(order.get(position));
+                answer = optionC.get(order.get(position));
                 break;
             default:
-                ans = optionD.get(order.get(position));
+                answer = optionD.get(order.get(position));
         }
-        detailHolder.answerText.setText(Html.fromHtml("<i>Ans: </i>" + ans));
+        detailHolder.answerText.setText(Html.fromHtml("<i>Ans: </i>" + answer));
         if (!isBlank(explanations.get(order.get(position)))) {
             detailHolder.explanationText.setText(Html.fromHtml((explanations.get(order.get(position)))));
         } else {

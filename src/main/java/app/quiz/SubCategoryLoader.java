@@ -44,11 +44,11 @@ public final class SubCategoryLoader implements Response.Listener<String>, Respo
 
             // The loop length comes from the title array. A shorter txt or id array throws, and
             // the error is shown instead of the partly filled lists.
-            for (int i2 = 0; i2 < titleArray.length(); i2++) {
+            for (int i = 0; i < titleArray.length(); i++) {
 
-                subCategory.titles.add(titleArray.getString(i2));
-                subCategory.texts.add(textArray.getString(i2));
-                subCategory.ids.add(idArray.getString(i2));
+                subCategory.titles.add(titleArray.getString(i));
+                subCategory.texts.add(textArray.getString(i));
+                subCategory.ids.add(idArray.getString(i));
 
             }
 
